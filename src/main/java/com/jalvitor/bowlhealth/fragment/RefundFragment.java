@@ -1,0 +1,146 @@
+package com.jalvitor.bowlhealth.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalvitor.bowlhealth.R;
+import com.jalvitor.bowlhealth.activity.AfterSaleActivity;
+import com.jalvitor.bowlhealth.adapter.BlackMoneyAdapter;
+import com.jalvitor.bowlhealth.bean.BackMoneyListResponseBean;
+import com.jalvitor.bowlhealth.util.AppUtil;
+import com.jalvitor.bowlhealth.util.JsonUtils;
+import com.jalvitor.bowlhealth.util.LoadingDialogUtil;
+import com.jalvitor.bowlhealth.util.UploadParamsUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RefundFragment extends BaseFragment {
+
+    @BindView(R.id.cy_order_list)
+    RecyclerView cyOrderList;
+    @BindView(R.id.rl_no_order_layout)
+    RelativeLayout rlNoOrderLayout;
+    @BindView(R.id.sm_order_layout)
+    SmartRefreshLayout smOrderLayout;
+
+    private View view;
+    private int pageIndex = 1;
+    private int pageSize = 10;
+    private List<BackMoneyListResponseBean.BackMoneyBean> mList = new ArrayList<>();
+    private BlackMoneyAdapter myOrderAdapter;
+    private LoadingDialogUtil loadingDialogUtil;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (view == null) {
+            view = inflater.inflate(R.layout.order_fragment_layout, container, false);
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent != null) {
+            parent.removeView(view);
+        }
+        loadingDialogUtil=new LoadingDialogUtil((AfterSaleActivity) getContext());
+        loadingDialogUtil.show();
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        cyOrderList.setLayoutManager(layoutManager);
+
+
+        //请求数据
+        rerquestData("reflush");
+
+        smOrderLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 1;
+                rerquestData("reflush");
+            }
+        });
+        smOrderLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                pageIndex++;
+                rerquestData("load");
+                smOrderLayout.finishLoadMore();
+            }
+        });
+
+    }
+
+    public void rerquestData(String state) {
+
+        String returnList = UploadParamsUtils.getReturnList(pageSize, pageIndex);
+        OkGo.<String>post("http://api.app-backend.example:8810/app/member/order/refund/orderrefundlist.html").upJson(returnList).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (state.equals("reflush")) {
+                    mList.clear();
+                    smOrderLayout.finishRefresh();
+                } else if (state.equals("load")) {
+                    smOrderLayout.finishLoadMore();
+                }
+
+                BackMoneyListResponseBean backMoneyListResponseBean=JsonUtils.getBackMoneyListResponseBean(JsonUtils.getDecryptJson(response.body()));
+
+                if (backMoneyListResponseBean!=null && backMoneyListResponseBean.code==200 && backMoneyListResponseBean.data!=null && backMoneyListResponseBean.data.size()>0){
+
+                    mList.addAll(backMoneyListResponseBean.data);
+                    if (myOrderAdapter==null){
+                        myOrderAdapter=new BlackMoneyAdapter(getContext(),mList);
+                        cyOrderList.setAdapter(myOrderAdapter);
+                    }else {
+                        myOrderAdapter.notifyDataSetChanged();
+                    }
+                }else if (backMoneyListResponseBean!=null && backMoneyListResponseBean.code==205){
+                    AppUtil.reStartLogin(getContext());
+                    rlNoOrderLayout.setVisibility(View.VISIBLE);
+                    smOrderLayout.setVisibility(View.GONE);
+                }
+
+                if (mList.size()>0){
+                    rlNoOrderLayout.setVisibility(View.GONE);
+                    smOrderLayout.setVisibility(View.VISIBLE);
+
+                }else {
+                    rlNoOrderLayout.setVisibility(View.VISIBLE);
+                    smOrderLayout.setVisibility(View.GONE);
+                }
+                loadingDialogUtil.dismiss();
+            }
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loadingDialogUtil.dismiss();
+            }
+        });
+    }
+}

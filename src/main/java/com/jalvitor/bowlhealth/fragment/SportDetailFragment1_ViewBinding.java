@@ -1,0 +1,50 @@
+package com.jalvitor.bowlhealth.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvitor.bowlhealth.R;
+
+/**
+ * Assigns each of SportDetailFragment1's bound fields from source. Every id is required, and a
+ * missing one throws here rather than at first use.
+ */
+public class SportDetailFragment1_ViewBinding implements Unbinder {
+  private SportDetailFragment1 target;
+
+  @UiThread
+  public SportDetailFragment1_ViewBinding(SportDetailFragment1 target, View source) {
+    this.target = target;
+
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvSportStep1Time = Utils.findRequiredViewAsType(source, R.id.tv_sport_step1_time, "field 'tvSportStep1Time'", TextView.class);
+    target.tvSportStep1Purpose = Utils.findRequiredViewAsType(source, R.id.tv_sport_step1_purpose, "field 'tvSportStep1Purpose'", TextView.class);
+    target.rlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'rlEmptyLayout'", RelativeLayout.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SportDetailFragment1 target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields keeps the fragment from holding views after they are released.
+    target.ivPic = null;
+    target.tvSportStep1Time = null;
+    target.tvSportStep1Purpose = null;
+    target.rlEmptyLayout = null;
+    target.scroll_view = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.jalvitor.bowlhealth.pedometer;
+
+public interface StepListener {
+    void onStep();
+}

@@ -1,0 +1,5 @@
+package com.jalvitor.bowlhealth.step.accelerometer;
+
+public interface StepCountListener {
+    public void countStep();
+}
