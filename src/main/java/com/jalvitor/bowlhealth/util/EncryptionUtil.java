@@ -2,13 +2,11 @@ package com.jalvitor.bowlhealth.util;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 public class EncryptionUtil {
  
@@ -36,7 +34,7 @@ public class EncryptionUtil {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(IPS.getBytes()));
             byte[] encrypted = cipher.doFinal(data.getBytes("utf-8"));
-            String result = new BASE64Encoder().encode(encrypted);
+            String result = Base64.getEncoder().encodeToString(encrypted);
             result=URLEncoder.encode(result, "UTF-8");
             return result;
         } catch (Exception e) {
@@ -50,7 +48,7 @@ public class EncryptionUtil {
             SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(IPS.getBytes()));
-            byte[] bit = new BASE64Decoder().decodeBuffer(sSrc);
+            byte[] bit = Base64.getMimeDecoder().decode(sSrc);
             byte[] encrypted = cipher.doFinal(bit);
             String result=new String(encrypted);
             result=URLDecoder.decode(result,"utf-8");
