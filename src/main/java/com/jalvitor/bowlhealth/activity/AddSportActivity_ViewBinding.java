@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.view.CenterShowHorizontalScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds AddSportActivity's views and click handlers from a view tree, and undoes it in unbind.

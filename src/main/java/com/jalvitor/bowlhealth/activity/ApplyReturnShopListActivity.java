@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.adapter.ApplyReturnShopListAdapter;
 import com.jalvitor.bowlhealth.bean.ApplyReturnShopBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 申请退换货商品列表

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import com.jalvitor.bowlhealth.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ApplyReturnShopListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private ApplyReturnShopListActivity target;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.view.CircleScaleView;
 import com.jalvitor.bowlhealth.view.PieChartView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of DialyAnalysisActivity2's layout to its fields and wires the fold and open

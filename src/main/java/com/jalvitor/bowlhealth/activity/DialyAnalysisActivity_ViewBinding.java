@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.view.PieChartView;
 import com.jalvitor.bowlhealth.view.PieChartView2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of DialyAnalysisActivity's layout to its fields. No click handlers are wired

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.view.RoundView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class HealthyDietActivity_ViewBinding extends BaseActivity_ViewBinding {
   private HealthyDietActivity target;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.adapter.AfterSaleAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Pre-sale list page shown through AfterSaleAdapter; no refresh or load-more listeners are

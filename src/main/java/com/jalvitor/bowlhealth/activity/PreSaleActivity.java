@@ -20,7 +20,7 @@ import com.jalvitor.bowlhealth.util.UploadParamsUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class PreSaleActivity extends BaseActivity {
 

@@ -21,7 +21,7 @@ import com.jalvitor.bowlhealth.view.RoundView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Shows today's consumed energy, the energy balance and the logged sports. Data reloads on every

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.view.RoundView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds seven views on top of the base binding. Only tv_want_write gets a click listener.

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.view.RoundView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds a HomeFragmnet's views to its fields and sends clicks on nine of them to
