@@ -1,0 +1,11 @@
+// Stand-in for Android-PickerView's OnTimeSelectListener: told the date the user submitted.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View v);
+}
