@@ -1,0 +1,97 @@
+// Stand-in for ShareSDK's Platform (cn.sharesdk.framework): a plain share and sign-in stand-in. No WeChat client exists
+// on this device, so isClientValid() is false, nothing is ever authorised, and share()/showUser() report onError to the
+// listener on the main looper (callers check isClientValid() first and stop with a toast).
+package cn.sharesdk.framework;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+public class Platform {
+    public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
+    private static final int ACTION_USER_INFOR = 8;
+    private static final int ACTION_SHARE = 9;
+
+    private final String name;
+    private final PlatformDb db = new PlatformDb();
+    private PlatformActionListener listener;
+
+    Platform(String name) {
+        this.name = name;
+    }
+
+    public boolean isClientValid() {
+        return false;
+    }
+
+    public boolean isAuthValid() {
+        return false;
+    }
+
+    public void SSOSetting(boolean disable) {
+    }
+
+    public void removeAccount(boolean removeCookie) {
+    }
+
+    public PlatformDb getDb() {
+        return db;
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void share(ShareParams params) {
+        fail(ACTION_SHARE);
+    }
+
+    public void showUser(String account) {
+        fail(ACTION_USER_INFOR);
+    }
+
+    private void fail(int action) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onError(this, action, new IllegalStateException(name + " client is not installed"));
+        });
+    }
+
+    public static class ShareParams {
+        private int shareType;
+        private String title;
+        private String text;
+        private String url;
+        private Bitmap imageData;
+        private String imageUrl;
+        private String imagePath;
+
+        public void setShareType(int shareType) {
+            this.shareType = shareType;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setImageData(Bitmap imageData) {
+            this.imageData = imageData;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
+        }
+    }
+}
