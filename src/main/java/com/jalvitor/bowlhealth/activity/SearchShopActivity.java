@@ -40,7 +40,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalvitor.bowlhealth.R;
-import com.jalvitor.bowlhealth.adapter.SearchHistoryAdapter;
+import com.jalvitor.bowlhealth.adapter.SearchVideoHistoryAdapter;
 import com.jalvitor.bowlhealth.adapter.SearchShopResultAdapter;
 import com.jalvitor.bowlhealth.bean.BaseResponseBean;
 import com.jalvitor.bowlhealth.bean.SearchShopResultResponseBean;
@@ -101,7 +101,7 @@ public class SearchShopActivity extends Activity {
 	TextView tvShopCarCount;
 	private int carbuyCount = 0;
 	private int buyCount = 1;
-	private SearchHistoryAdapter searchHistoryAdapter;
+	private SearchVideoHistoryAdapter searchHistoryAdapter;
 	private SearchShopResultAdapter searchShopResultAdapter;
 	private List<String> searchShopHistoryList;
 	private Handler showSoftHandler = new Handler() {
@@ -190,7 +190,7 @@ public class SearchShopActivity extends Activity {
 			LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 			cySearchHistoryList.setLayoutManager(layoutManager);
 			if (searchHistoryAdapter == null) {
-				searchHistoryAdapter = new SearchHistoryAdapter(this, searchShopHistoryList, searHistoryHandler);
+				searchHistoryAdapter = new SearchVideoHistoryAdapter(this, searchShopHistoryList, searHistoryHandler);
 				cySearchHistoryList.setAdapter(searchHistoryAdapter);
 			} else {
 				searchHistoryAdapter.notifyDataSetChanged();
