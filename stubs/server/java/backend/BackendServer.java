@@ -110,6 +110,10 @@ public class BackendServer {
             } catch (Refused r) {
                 payload.addProperty("code", r.code);
                 payload.addProperty("msg", r.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                send(ex, 500, "");
+                return;
             }
         }
         JsonObject envelope = new JsonObject();
