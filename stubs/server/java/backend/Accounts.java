@@ -19,7 +19,7 @@ public class Accounts {
     private int lastId;
 
     public String newSmsCode(String mobile) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000)); // PhoneCode takes 4 digits
         smsCodes.put(mobile, code);
         return code;
     }

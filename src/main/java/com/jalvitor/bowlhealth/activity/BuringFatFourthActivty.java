@@ -118,7 +118,7 @@ public class BuringFatFourthActivty extends BaseActivity {
      */
     private void initStartWeight() {
 
-        List<String> numbers = new ArrayList<>();
+        ArrayList<String> numbers = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             numbers.add("." + i);
         }

@@ -94,7 +94,7 @@ public class DialyAnalysisActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.llElementLayout = Utils.findRequiredViewAsType(source, R.id.ll_element_layout, "field 'llElementLayout'", LinearLayout.class);
     target.llInnerSportLayout = Utils.findRequiredViewAsType(source, R.id.ll_inner_sport_layout, "field 'llInnerSportLayout'", LinearLayout.class);
     target.llSportLayout = Utils.findRequiredViewAsType(source, R.id.ll_sport_layout, "field 'llSportLayout'", LinearLayout.class);
-    target.smLayout = Utils.findRequiredViewAsType(source, R.id.sm_layout, "field 'smLayout'", SmartRefreshLayout.class);
+    target.sm_layout = Utils.findRequiredViewAsType(source, R.id.sm_layout, "field 'smLayout'", SmartRefreshLayout.class);
     target.rlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'rlEmptyLayout'", RelativeLayout.class);
     // The field names pieChartView and pieChartView2 do not follow their ids pie_chart and
     // pie_chart2. Renaming an id in the layout means changing the R.id here, not the field.
@@ -161,7 +161,7 @@ public class DialyAnalysisActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.llElementLayout = null;
     target.llInnerSportLayout = null;
     target.llSportLayout = null;
-    target.smLayout = null;
+    target.sm_layout = null;
     target.rlEmptyLayout = null;
     target.pieChartView = null;
     target.pieChartView2 = null;

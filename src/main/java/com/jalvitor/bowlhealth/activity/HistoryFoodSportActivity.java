@@ -237,7 +237,7 @@ public class HistoryFoodSportActivity extends Activity {
                 HistoryFoodSportResponseBean historyFoodSportResponseBean = JsonUtils.getHistoryFoodSportResponseBean(decryptJson);
                 if (historyFoodSportResponseBean != null) {
                     if (historyFoodSportResponseBean.data != null) {
-                        int stepNumber = historyFoodSportResponseBean.data.stepNumber;
+                        String stepNumber = historyFoodSportResponseBean.data.stepNumber;
                         tvTotayStep.setText(stepNumber + "");
 
                         int reduceFat = historyFoodSportResponseBean.data.reduceFat;
