@@ -561,7 +561,7 @@ public class VideoFragment extends BaseFragment {
 
     private void attentionAuthor() {
         final String authorId = mVideoList.get(mCurrentPosition).authorId;
-        final LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil(getContext());
+        final LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil(getActivity());
         loadingDialogUtil.show();
         OkGo.<String>post(Constant.BaseUrl + "/app/shortVedio/attention70u20").upJson(UploadParamsUtils.attentionAuthor(authorId, "0"))
                 .execute(new StringCallback() {
@@ -740,14 +740,13 @@ public class VideoFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(VideoPlayStatusMessage message) {
-        if (mIjkVideoView == null || mDouYinController == null) {
+        if (mDouYinController == null) {
             return;
         }
         if ("pause".equals(message.palyStatus)) {
             mIjkVideoView.pause();
         } else if ("play".equals(message.palyStatus)) {
-            mIjkVideoView.resume();
-            mDouYinController.getIvVideoPause().setVisibility(View.GONE);
+            resumePlay();
         }
     }
 
@@ -781,18 +780,39 @@ public class VideoFragment extends BaseFragment {
         }
     }
 
+    /**
+     * IndexFragment hides this tab when another top tab is chosen.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (mDouYinController == null) {
+            return;
+        }
+        if (hidden) {
+            mIjkVideoView.pause();
+        } else {
+            resumePlay();
+        }
+    }
+
+    private void resumePlay() {
+        mIjkVideoView.resume();
+        mDouYinController.getIvVideoPause().setVisibility(View.GONE);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        if (mIjkVideoView != null && getView() != null && getView().isShown()) {
-            mIjkVideoView.resume();
+        if (mDouYinController != null && getView() != null && getView().isShown()) {
+            resumePlay();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (mIjkVideoView != null) {
+        if (mDouYinController != null) {
             mIjkVideoView.pause();
         }
     }
@@ -802,7 +822,7 @@ public class VideoFragment extends BaseFragment {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(this);
-        if (mIjkVideoView != null) {
+        if (mDouYinController != null) {
             mIjkVideoView.release();
         }
     }
