@@ -37,7 +37,6 @@ public class Plans {
         String target;
         /** 0 walk/run, 1 has a training basis. */
         String hasBasis;
-        double weight;
         int bmr;
         int recommendedEnergy;
         int energyGap;
@@ -103,7 +102,6 @@ public class Plans {
         p.userId = u.id;
         p.target = target;
         p.hasBasis = "1".equals(hasBasis) ? "1" : "0";
-        p.weight = weight;
         boolean male = "1".equals(sex);
         p.bmr = (int) Math.round(10 * weight + 6.25 * height - 5 * age + (male ? 5 : -161));
         int tdee = (int) Math.round(p.bmr * ("1".equals(p.hasBasis) ? 1.55 : 1.375));
