@@ -26,10 +26,12 @@ public class BackendServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
     private final Accounts accounts = new Accounts();
+    public final Shop shop = new Shop(this);
     private HttpServer http;
 
     public BackendServer() {
         AccountEndpoints.register(this);
+        ShopEndpoints.register(this);
     }
 
     /** Starts a server and points the JVM's HTTP proxy setting at it, so the app's host names reach it. */
