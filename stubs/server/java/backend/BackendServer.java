@@ -30,6 +30,7 @@ public class BackendServer {
 
     public BackendServer() {
         AccountEndpoints.register(this);
+        HealthEndpoints.register(this);
     }
 
     /** Starts a server and points the JVM's HTTP proxy setting at it, so the app's host names reach it. */
