@@ -34,6 +34,7 @@ public class BackendServer {
         PlanEndpoints.register(this);
         VideoEndpoints.register(this);
         ShopEndpoints.register(this);
+        HealthEndpoints.register(this);
     }
 
     /** Starts a server and points the JVM's HTTP proxy setting at it, so the app's host names reach it. */

@@ -192,7 +192,7 @@ class MemberEndpoints {
                 data.put("productList", caseLines(o));
             } else {
                 Shop.Line line = line(o, "" + a.lineId);
-                Catalog.ReturnAddress to = shop.catalog.returnAddress;
+                ShopCatalog.ReturnAddress to = shop.catalog.returnAddress;
                 data.put("receiveName", to.name);
                 data.put("receiveMobile", to.mobile);
                 data.put("receiveAddress", to.address);

@@ -20,7 +20,7 @@ public class Shop {
     /** How long an unpaid order stays open. */
     static final long PAY_WINDOW = 24 * 60 * 60 * 1000L;
 
-    public final Catalog catalog = Catalog.load();
+    public final ShopCatalog catalog = ShopCatalog.load();
     public final Map<Integer, Member> members = new HashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Object lock;
@@ -177,7 +177,7 @@ public class Shop {
             if (order.state != WAIT_SEND) {
                 throw new IllegalStateException("order " + orderId + " is in state " + order.state);
             }
-            Catalog.Courier courier = catalog.couriers.get(0);
+            ShopCatalog.Courier courier = catalog.couriers.get(0);
             order.state = WAIT_RECEIVE;
             order.logisticsId = courier.id;
             order.logisticsName = courier.companyName;

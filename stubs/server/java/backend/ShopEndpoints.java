@@ -19,16 +19,16 @@ class ShopEndpoints {
 
     static void register(BackendServer server) {
         Shop shop = server.shop;
-        Catalog catalog = shop.catalog;
+        ShopCatalog catalog = shop.catalog;
 
         server.handleOpen(8810, "POST", "/index/mallIndex.html", call -> {
             List<Object> cates = new ArrayList<>();
-            for (Catalog.Category c : catalog.categories) {
+            for (ShopCatalog.Category c : catalog.categories) {
                 cates.add(map("id", c.id, "name", c.name, "pic", c.pic));
             }
             List<Object> presale = new ArrayList<>();
             for (int id : catalog.presale) {
-                Catalog.Product p = catalog.product(id);
+                ShopCatalog.Product p = catalog.product(id);
                 presale.add(map("id", p.id, "masterImg", p.masterImg, "name1", p.name1, "name2", p.name2, "price", p.price()));
             }
             return map("bannerList", catalog.banners, "cateList", cates, "presaleList", presale,
@@ -39,7 +39,7 @@ class ShopEndpoints {
         server.handleOpen(8810, "POST", "/productPresale/list.html", call -> {
             List<Object> data = new ArrayList<>();
             for (int id : catalog.presale) {
-                Catalog.Product p = catalog.product(id);
+                ShopCatalog.Product p = catalog.product(id);
                 data.add(map("id", p.id, "masterImg", p.masterImg, "name1", p.name1, "name2", p.name2));
             }
             return data;
@@ -47,18 +47,18 @@ class ShopEndpoints {
 
         server.handleOpen(8810, "POST", "/index/allSpecial.html", call -> {
             List<Object> data = new ArrayList<>();
-            for (Catalog.Special s : page(catalog.specials, num(call, "pageIndex"), num(call, "pageSize"))) {
+            for (ShopCatalog.Special s : page(catalog.specials, num(call, "pageIndex"), num(call, "pageSize"))) {
                 data.add(special(catalog, s));
             }
             return data;
         });
 
         server.handleOpen(8810, "POST", "/choiceProduct/list.html", call -> {
-            for (Catalog.Category c : catalog.categories) {
+            for (ShopCatalog.Category c : catalog.categories) {
                 if (c.id == num(call, "choiceId") && c.productIds != null) {
                     List<Object> list = new ArrayList<>();
                     for (int id : c.productIds) {
-                        Catalog.Product p = catalog.product(id);
+                        ShopCatalog.Product p = catalog.product(id);
                         list.add(map("id", p.id, "productId", p.id, "name1", p.name1, "name2", p.name2, "price", p.price(),
                                 "originalPrice", p.originalPrice, "productMiddle", p.masterImg,
                                 "productGoodsId", "" + p.firstInStock().id));
@@ -71,7 +71,7 @@ class ShopEndpoints {
 
         server.handleOpen(8810, "POST", "/catelist.html", call -> {
             List<Object> data = new ArrayList<>();
-            for (Catalog.Product p : catalog.products) {
+            for (ShopCatalog.Product p : catalog.products) {
                 if (p.cateId == num(call, "cateId")) {
                     data.add(map("id", p.id, "name1", p.name1, "name2", p.name2, "price", p.price(),
                             "originalPrice", p.originalPrice, "masterImg", p.masterImg, "productMiddle", p.masterImg,
@@ -83,14 +83,14 @@ class ShopEndpoints {
 
         server.handleOpen(8810, "POST", "/search.html", call -> {
             String keyword = call.str("keyword") == null ? "" : call.str("keyword").trim();
-            List<Catalog.Product> found = new ArrayList<>();
-            for (Catalog.Product p : catalog.products) {
+            List<ShopCatalog.Product> found = new ArrayList<>();
+            for (ShopCatalog.Product p : catalog.products) {
                 if (p.name1.contains(keyword) || p.name2.contains(keyword)) {
                     found.add(p);
                 }
             }
             List<Object> data = new ArrayList<>();
-            for (Catalog.Product p : page(found, num(call, "pageNumStr"), 10)) {
+            for (ShopCatalog.Product p : page(found, num(call, "pageNumStr"), 10)) {
                 data.add(map("id", p.id, "name1", p.name1, "name2", p.name2, "price", p.price(), "originalPrice", p.originalPrice,
                         "imagePath", p.masterImg, "productStock", p.stock(), "productGoodsId", "" + p.firstInStock().id));
             }
@@ -98,12 +98,12 @@ class ShopEndpoints {
         });
 
         server.handleOpen(8810, "POST", "/product/detail.html", call -> {
-            Catalog.Product p = catalog.product(num(call, "productId"));
+            ShopCatalog.Product p = catalog.product(num(call, "productId"));
             if (p == null) {
                 throw new Refused(400, "商品不存在");
             }
             List<Object> goods = new ArrayList<>();
-            for (Catalog.Goods g : p.goods) {
+            for (ShopCatalog.Goods g : p.goods) {
                 goods.add(map("id", g.id, "productId", p.id, "normAttrId", g.normAttrId, "images", p.masterImg,
                         "price", g.price, "productStock", g.productStock));
             }
@@ -116,7 +116,7 @@ class ShopEndpoints {
         server.handle(8810, "POST", "/cart/addtocart.html", call -> {
             int goodsId = num(call, "productGoodId");
             int number = num(call, "number");
-            Catalog.Product p = catalog.productOfGoods(goodsId);
+            ShopCatalog.Product p = catalog.productOfGoods(goodsId);
             if (p == null || p.id != num(call, "productId") || number <= 0) {
                 throw new Refused(400, "商品不存在");
             }
@@ -154,8 +154,8 @@ class ShopEndpoints {
             List<Object> list = new ArrayList<>();
             BigDecimal amount = BigDecimal.ZERO;
             for (Shop.CartItem c : shop.member(call.user).cart) {
-                Catalog.Product p = catalog.product(c.productId);
-                Catalog.Goods g = catalog.goods(c.goodsId);
+                ShopCatalog.Product p = catalog.product(c.productId);
+                ShopCatalog.Goods g = catalog.goods(c.goodsId);
                 boolean onSale = g.productStock > 0;
                 if (onSale) {
                     amount = amount.add(new BigDecimal(g.price).multiply(BigDecimal.valueOf(c.number)));
@@ -175,8 +175,8 @@ class ShopEndpoints {
             List<Object> cartList = new ArrayList<>();
             BigDecimal amount = BigDecimal.ZERO;
             for (ConfimOrderRequestBean.ConfimBean.ConfimOrderBean item : goods.goodList) {
-                Catalog.Product p = catalog.productOfGoods(item.goodId);
-                Catalog.Goods g = catalog.goods(item.goodId);
+                ShopCatalog.Product p = catalog.productOfGoods(item.goodId);
+                ShopCatalog.Goods g = catalog.goods(item.goodId);
                 if (p == null || item.number <= 0) {
                     throw new Refused(400, "商品不存在");
                 }
@@ -219,8 +219,8 @@ class ShopEndpoints {
             for (int i = 0; i < goodsIds.length; i++) {
                 int goodsId = Integer.parseInt(goodsIds[i].trim());
                 int number = Integer.parseInt(numbers[i].trim());
-                Catalog.Product p = catalog.productOfGoods(goodsId);
-                Catalog.Goods g = catalog.goods(goodsId);
+                ShopCatalog.Product p = catalog.productOfGoods(goodsId);
+                ShopCatalog.Goods g = catalog.goods(goodsId);
                 if (p == null || number <= 0) {
                     throw new Refused(400, "商品不存在");
                 }
@@ -297,19 +297,19 @@ class ShopEndpoints {
         return count;
     }
 
-    private static Object special(Catalog catalog, Catalog.Special s) {
+    private static Object special(ShopCatalog catalog, ShopCatalog.Special s) {
         List<Object> products = new ArrayList<>();
         for (int id : s.productIds) {
-            Catalog.Product p = catalog.product(id);
+            ShopCatalog.Product p = catalog.product(id);
             products.add(map("imagePath", p.masterImg, "name1", p.name1));
         }
         return map("picAddr", s.picAddr, "subjectUrl", s.subjectUrl, "productList", products);
     }
 
-    private static List<Object> listItems(Catalog catalog, List<Integer> ids) {
+    private static List<Object> listItems(ShopCatalog catalog, List<Integer> ids) {
         List<Object> list = new ArrayList<>();
         for (int id : ids) {
-            Catalog.Product p = catalog.product(id);
+            ShopCatalog.Product p = catalog.product(id);
             list.add(map("id", p.id, "imagePath", p.masterImg, "name1", p.name1, "name2", p.name2, "price", p.price(),
                     "originalPrice", p.originalPrice, "productGoodsId", "" + p.firstInStock().id, "productStock", p.stock()));
         }

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Catalog {
+public class ShopCatalog {
     public List<Product> products;
     public List<Category> categories;
     public List<Banner> banners;
@@ -134,9 +134,9 @@ public class Catalog {
         public String address;
     }
 
-    static Catalog load() {
-        try (Reader in = new InputStreamReader(Catalog.class.getResourceAsStream("/server/shop.json"), StandardCharsets.UTF_8)) {
-            return BackendServer.GSON.fromJson(in, Catalog.class);
+    static ShopCatalog load() {
+        try (Reader in = new InputStreamReader(ShopCatalog.class.getResourceAsStream("/server/shop.json"), StandardCharsets.UTF_8)) {
+            return BackendServer.GSON.fromJson(in, ShopCatalog.class);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
