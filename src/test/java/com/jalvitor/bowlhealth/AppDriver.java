@@ -1,0 +1,127 @@
+package com.jalvitor.bowlhealth;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvitor.bowlhealth.view.PhoneCode;
+import com.today.step.lib.TodayStepService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as a user would: the backend replacement behind the proxy setting, the
+ * permissions granted on the device, screens started the way the app starts them, taps, and time passing.
+ */
+public class AppDriver {
+
+    public final BackendServer server = BackendServer.startAsProxy();
+    public final Application app = RuntimeEnvironment.getApplication();
+    public Activity current;
+
+    public AppDriver() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        // the system binds a service by starting it and handing its binder to the caller
+        Intent step = new Intent(app, TodayStepService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(step, new ComponentName(app, TodayStepService.class),
+                Robolectric.buildService(TodayStepService.class, step).create().get().onBind(step));
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Lets about ms of real time pass, running the main looper (its clock runs ahead) and the network. */
+    public void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    public <T extends Activity> T start(Class<T> type, Intent intent) {
+        current = Robolectric.buildActivity(type, intent).setup().get();
+        settle(300);
+        return type.cast(current);
+    }
+
+    /** Follows the activity that the current one (or the application) started last; null if none. */
+    @SuppressWarnings("unchecked")
+    public Activity follow() {
+        Intent next = null;
+        for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        if (next == null || next.getComponent() == null) return null;
+        try {
+            return start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public <T extends View> T find(int id) {
+        return current.findViewById(id);
+    }
+
+    public void click(int id) {
+        View view = find(id);
+        if (view == null) throw new AssertionError("no view " + current.getResources().getResourceEntryName(id) + " on " + current);
+        view.performClick();
+        settle(300);
+    }
+
+    /** Logs in through the app's own screens, from GetVerCodeActivity, with the code the server sent. */
+    public Activity login(String mobile) {
+        ((EditText) find(R.id.edt_phone_num)).setText(mobile);
+        click(R.id.tv_next);
+        follow();
+        PhoneCode code = find(R.id.tv_ver_code);
+        ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
+        settle(800);
+        return follow();
+    }
+
+    /** The screen as text: each view's class, size and text, indented by depth. */
+    public static String dump(View view, String indent) {
+        StringBuilder out = new StringBuilder(indent).append(view.getClass().getSimpleName())
+                .append(' ').append(view.getWidth()).append('x').append(view.getHeight());
+        if (view.getId() > 0) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made in code has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) out.append(dump(group.getChildAt(i), indent + "  "));
+            }
+        }
+        return out.toString();
+    }
+}

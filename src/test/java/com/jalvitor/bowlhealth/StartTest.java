@@ -1,0 +1,130 @@
+package com.jalvitor.bowlhealth;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvitor.bowlhealth.activity.GetVerCodeActivity;
+import com.jalvitor.bowlhealth.activity.HomePageActivity;
+import com.jalvitor.bowlhealth.activity.SplashActivity;
+import com.jalvitor.bowlhealth.activity.UserInfoStep1Activity;
+import com.jalvitor.bowlhealth.fragment.HomeFragment5;
+import com.jalvitor.bowlhealth.fragment.IndexFragment;
+import com.jalvitor.bowlhealth.fragment.MallFragment;
+import com.jalvitor.bowlhealth.fragment.MineFragment;
+import com.jalvitor.bowlhealth.util.AppUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.User;
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 1: open the app and get routed (first-run guide, session check, the home tabs). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static final String MOBILE = "13800000001";
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** From the launcher through the guide's last page, logged in with the code the server sent. */
+    private User firstRunAndLogin() {
+        app.start(SplashActivity.class, new Intent());
+        app.settle(1500);
+        ViewPager guide = app.find(R.id.guide_page);
+        guide.setCurrentItem(2, false);
+        app.settle(100);
+        for (int i = 0; i < guide.getChildCount(); i++) guide.getChildAt(i).performClick();
+        app.settle(300);
+        app.follow();
+        app.login(MOBILE);
+        return app.server.accounts().byMobile.get(MOBILE);
+    }
+
+    private void restart() {
+        app.start(SplashActivity.class, new Intent());
+        app.settle(1500);
+        app.follow();
+    }
+
+    @Test
+    public void firstRunShowsTheGuideThenTheLogin() {
+        app.start(SplashActivity.class, new Intent());
+        app.settle(1500);
+        ViewPager guide = app.find(R.id.guide_page);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(3, guide.getAdapter().getCount());
+        guide.setCurrentItem(2, false);
+        app.settle(100);
+        for (int i = 0; i < guide.getChildCount(); i++) guide.getChildAt(i).performClick();
+        app.settle(300);
+        assertTrue(app.follow() instanceof GetVerCodeActivity);
+        assertEquals("isFirstInstallApp", AppUtil.getString(app.app, "isFirstInstallApp", ""));
+    }
+
+    @Test
+    public void aLoginWithoutAProfileGoesToItsFirstStepAndRegistersForPush() {
+        User user = firstRunAndLogin();
+        assertTrue(app.current instanceof UserInfoStep1Activity);
+        restart();
+        assertTrue(app.current instanceof UserInfoStep1Activity);
+        assertEquals(JPushInterface.getRegistrationID(app.app), user.registrationId);
+    }
+
+    @Test
+    public void aLoginWithAProfileOpensTheHomeAndEachTabShowsItsFragment() {
+        User user = firstRunAndLogin();
+        user.profile = new User.Profile();
+        user.profile.sex = "1";
+        user.profile.birthday = "1990-01-01";
+        user.profile.height = "175";
+        user.profile.weight = "70";
+        restart();
+        HomePageActivity home = (HomePageActivity) app.current;
+        assertShown(IndexFragment.class, home);
+        app.click(R.id.rl_index_layout);
+        assertShown(HomeFragment5.class, home);
+        app.click(R.id.rl_mall_layout);
+        assertShown(MallFragment.class, home);
+        app.click(R.id.rl_mine_layout);
+        assertShown(MineFragment.class, home);
+        app.click(R.id.rl_video_layout);
+        assertShown(IndexFragment.class, home);
+    }
+
+    @Test
+    public void aTokenLoggedInElsewhereSendsBackToTheLogin() {
+        User user = firstRunAndLogin();
+        app.server.accounts().login(user); // the same account on another device
+        restart();
+        assertTrue(app.current instanceof GetVerCodeActivity);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertShown(Class<? extends Fragment> type, HomePageActivity home) {
+        Fragment shown = null;
+        for (Fragment f : home.mainFragment.getChildFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                assertTrue("two tabs shown", shown == null);
+                shown = f;
+            }
+        }
+        assertTrue("shown: " + shown, type.isInstance(shown));
+        assertFalse(shown.getView() == null);
+    }
+}
