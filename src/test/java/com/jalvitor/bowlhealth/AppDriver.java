@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvitor.bowlhealth.activity.HomePageActivity;
+import com.jalvitor.bowlhealth.activity.SplashActivity;
 import com.jalvitor.bowlhealth.view.PhoneCode;
 import com.today.step.lib.TodayStepService;
 
@@ -20,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import backend.BackendServer;
+import backend.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +104,40 @@ public class AppDriver {
         ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
         settle(800);
         return follow();
+    }
+
+    /** From the launcher (first run) through the guide's last page and the login; the server's user. */
+    public User loginFromStart(String mobile) {
+        start(SplashActivity.class, new Intent());
+        settle(1500);
+        ViewPager guide = find(R.id.guide_page);
+        guide.setCurrentItem(2, false);
+        settle(100);
+        for (int i = 0; i < guide.getChildCount(); i++) guide.getChildAt(i).performClick(); // only the last page acts
+        settle(300);
+        follow();
+        login(mobile);
+        return server.accounts().byMobile.get(mobile);
+    }
+
+    /** Starts the app again from the launcher and follows where it routes. */
+    public Activity restart() {
+        start(SplashActivity.class, new Intent());
+        settle(1500);
+        return follow();
+    }
+
+    /** Logged in (the account already has its health profile on the server) and on HomePageActivity. */
+    public HomePageActivity home(String mobile) {
+        User user = loginFromStart(mobile);
+        user.profile = new User.Profile();
+        user.profile.sex = "1";
+        user.profile.birthday = "1990-01-01";
+        user.profile.height = "175";
+        user.profile.weight = "70";
+        user.profile.sportFrequency = "2";
+        restart();
+        return (HomePageActivity) current;
     }
 
     /** The screen as text: each view's class, size and text, indented by depth. */

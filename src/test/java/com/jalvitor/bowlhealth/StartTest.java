@@ -42,26 +42,6 @@ public class StartTest {
         app.stop();
     }
 
-    /** From the launcher through the guide's last page, logged in with the code the server sent. */
-    private User firstRunAndLogin() {
-        app.start(SplashActivity.class, new Intent());
-        app.settle(1500);
-        ViewPager guide = app.find(R.id.guide_page);
-        guide.setCurrentItem(2, false);
-        app.settle(100);
-        for (int i = 0; i < guide.getChildCount(); i++) guide.getChildAt(i).performClick();
-        app.settle(300);
-        app.follow();
-        app.login(MOBILE);
-        return app.server.accounts().byMobile.get(MOBILE);
-    }
-
-    private void restart() {
-        app.start(SplashActivity.class, new Intent());
-        app.settle(1500);
-        app.follow();
-    }
-
     @Test
     public void firstRunShowsTheGuideThenTheLogin() {
         app.start(SplashActivity.class, new Intent());
@@ -79,23 +59,16 @@ public class StartTest {
 
     @Test
     public void aLoginWithoutAProfileGoesToItsFirstStepAndRegistersForPush() {
-        User user = firstRunAndLogin();
+        User user = app.loginFromStart(MOBILE);
         assertTrue(app.current instanceof UserInfoStep1Activity);
-        restart();
+        app.restart();
         assertTrue(app.current instanceof UserInfoStep1Activity);
         assertEquals(JPushInterface.getRegistrationID(app.app), user.registrationId);
     }
 
     @Test
     public void aLoginWithAProfileOpensTheHomeAndEachTabShowsItsFragment() {
-        User user = firstRunAndLogin();
-        user.profile = new User.Profile();
-        user.profile.sex = "1";
-        user.profile.birthday = "1990-01-01";
-        user.profile.height = "175";
-        user.profile.weight = "70";
-        restart();
-        HomePageActivity home = (HomePageActivity) app.current;
+        HomePageActivity home = app.home(MOBILE); // the account has its health profile
         assertShown(IndexFragment.class, home);
         app.click(R.id.rl_index_layout);
         assertShown(HomeFragment5.class, home);
@@ -109,9 +82,9 @@ public class StartTest {
 
     @Test
     public void aTokenLoggedInElsewhereSendsBackToTheLogin() {
-        User user = firstRunAndLogin();
+        User user = app.loginFromStart(MOBILE);
         app.server.accounts().login(user); // the same account on another device
-        restart();
+        app.restart();
         assertTrue(app.current instanceof GetVerCodeActivity);
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }
