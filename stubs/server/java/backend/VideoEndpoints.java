@@ -413,7 +413,7 @@ class VideoEndpoints {
             m.put("cookbookH5", v.cookbookH5 == null ? "" : v.cookbookH5);
             m.put("spuId", v.spuId == null ? "" : v.spuId);
             m.put("spuName", v.spuName == null ? "" : v.spuName);
-            m.put("agentShopVo", v.shop);
+            m.put("agentShopVo", v.shop == null ? new LinkedHashMap<>() : v.shop);
             Map<String, Object> play = one("type", "1");
             play.put("vedioFilePath", v.file);
             m.put("vedioPlayList", Collections.singletonList(play));

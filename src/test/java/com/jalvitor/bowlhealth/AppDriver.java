@@ -20,8 +20,14 @@ import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.User;
@@ -37,6 +43,7 @@ public class AppDriver {
     public final BackendServer server = BackendServer.startAsProxy();
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
+    private final Map<Activity, ActivityController<?>> controllers = new LinkedHashMap<>();
 
     public AppDriver() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -47,7 +54,13 @@ public class AppDriver {
                 Robolectric.buildService(TodayStepService.class, step).create().get().onBind(step));
     }
 
+    /** Ends the screens the test opened (newest first), then the server. */
     public void stop() {
+        List<ActivityController<?>> open = new ArrayList<>(controllers.values());
+        Collections.reverse(open);
+        for (ActivityController<?> controller : open) {
+            if (!controller.get().isDestroyed()) controller.destroy();
+        }
         server.stop();
     }
 
@@ -65,7 +78,9 @@ public class AppDriver {
     }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        current = controller.get();
         settle(300);
         return type.cast(current);
     }
@@ -99,10 +114,11 @@ public class AppDriver {
     public Activity login(String mobile) {
         ((EditText) find(R.id.edt_phone_num)).setText(mobile);
         click(R.id.tv_next);
+        awaitStarted(5000);
         follow();
         PhoneCode code = find(R.id.tv_ver_code);
         ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
-        settle(800);
+        awaitStarted(5000);
         return follow();
     }
 
@@ -123,7 +139,7 @@ public class AppDriver {
     /** Starts the app again from the launcher and follows where it routes. */
     public Activity restart() {
         start(SplashActivity.class, new Intent());
-        settle(1500);
+        awaitStarted(8000);
         return follow();
     }
 
@@ -162,5 +178,19 @@ public class AppDriver {
             }
         }
         return out.toString();
+    }
+
+    /** Lets real time pass (up to ms) until the current screen or the application has started another. */
+    public void awaitStarted(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            settle(100);
+        } while (shadowOf(current).peekNextStartedActivity() == null && shadowOf(app).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end);
+    }
+
+    /** The lifecycle of a screen that start() opened, e.g. to pause it as the system does when another covers it. */
+    public ActivityController<?> controller(Activity activity) {
+        return controllers.get(activity);
     }
 }

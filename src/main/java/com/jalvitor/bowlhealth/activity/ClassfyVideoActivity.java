@@ -1447,6 +1447,7 @@ public class ClassfyVideoActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mIjkVideoView != null) {
             mIjkVideoView.release();
         }

@@ -1,11 +1,18 @@
-// Stand-in for ShareSDK's Platform (cn.sharesdk.framework): a plain share and sign-in stand-in. No WeChat client exists
-// on this device, so isClientValid() is false, nothing is ever authorised, and share()/showUser() report onError to the
-// listener on the main looper (callers check isClientValid() first and stop with a toast).
+// Stand-in for ShareSDK's Platform (cn.sharesdk.framework): a plain share and sign-in stand-in. isClientValid() is whether
+// the WeChat client is installed; share() hands the page to it with the framework's send intent and reports onComplete,
+// or onError without the client; nothing is ever authorised, so showUser() reports onError. Results arrive on the main looper.
 package cn.sharesdk.framework;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.mob.MobSDK;
+
+import java.util.HashMap;
 
 public class Platform {
     public static final int SHARE_IMAGE = 2;
@@ -21,8 +28,15 @@ public class Platform {
         this.name = name;
     }
 
+    private static final String WECHAT = "com.tencent.mm";
+
     public boolean isClientValid() {
-        return false;
+        try {
+            MobSDK.getContext().getPackageManager().getPackageInfo(WECHAT, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public boolean isAuthValid() {
@@ -44,7 +58,17 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
-        fail(ACTION_SHARE);
+        if (!isClientValid()) {
+            fail(ACTION_SHARE);
+            return;
+        }
+        Context context = MobSDK.getContext();
+        context.startActivity(new Intent(Intent.ACTION_SEND).setPackage(WECHAT).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, params.title).putExtra(Intent.EXTRA_TEXT, params.text + " " + params.url)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onComplete(this, ACTION_SHARE, new HashMap<>());
+        });
     }
 
     public void showUser(String account) {
