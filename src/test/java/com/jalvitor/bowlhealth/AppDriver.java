@@ -99,11 +99,10 @@ public class AppDriver {
     public Activity login(String mobile) {
         ((EditText) find(R.id.edt_phone_num)).setText(mobile);
         click(R.id.tv_next);
-        follow();
+        followWithin(5000);
         PhoneCode code = find(R.id.tv_ver_code);
         ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
-        settle(800);
-        return follow();
+        return followWithin(5000);
     }
 
     /** From the launcher (first run) through the guide's last page and the login; the server's user. */
@@ -124,7 +123,7 @@ public class AppDriver {
     public Activity restart() {
         start(SplashActivity.class, new Intent());
         settle(1500);
-        return follow();
+        return followWithin(5000);
     }
 
     /** Logged in (the account already has its health profile on the server) and on HomePageActivity. */
@@ -162,5 +161,13 @@ public class AppDriver {
             }
         }
         return out.toString();
+    }
+
+    /** Follows the activity started next, letting up to ms of real time pass for it (the network may be slow). */
+    public Activity followWithin(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        Activity next;
+        while ((next = follow()) == null && System.currentTimeMillis() < end) settle(100);
+        return next;
     }
 }

@@ -1,11 +1,14 @@
 // Stand-in for ShareSDK's Platform (cn.sharesdk.framework): a plain share and sign-in stand-in. No WeChat client exists
-// on this device, so isClientValid() is false, nothing is ever authorised, and share()/showUser() report onError to the
-// listener on the main looper (callers check isClientValid() first and stop with a toast).
+// on this device unless clientInstalled is set (as a test does): without it isClientValid() is false and share()/showUser()
+// report onError to the listener on the main looper; with it showUser() signs in at once with an openid and token made up here.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.UUID;
 
 public class Platform {
     public static final int SHARE_IMAGE = 2;
@@ -13,7 +16,11 @@ public class Platform {
     private static final int ACTION_USER_INFOR = 8;
     private static final int ACTION_SHARE = 9;
 
+    /** Whether the platform's client app is installed on this device. */
+    public static boolean clientInstalled;
+
     private final String name;
+    private final String openId = UUID.randomUUID().toString();
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 
@@ -22,7 +29,7 @@ public class Platform {
     }
 
     public boolean isClientValid() {
-        return false;
+        return clientInstalled;
     }
 
     public boolean isAuthValid() {
@@ -48,7 +55,16 @@ public class Platform {
     }
 
     public void showUser(String account) {
-        fail(ACTION_USER_INFOR);
+        if (!clientInstalled) {
+            fail(ACTION_USER_INFOR);
+            return;
+        }
+        db.token = UUID.randomUUID().toString();
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("openid", openId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onComplete(this, ACTION_USER_INFOR, user);
+        });
     }
 
     private void fail(int action) {
