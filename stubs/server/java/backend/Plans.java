@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 public class Plans {
 
     /** Status codes as MyPlanListAdapter shows them; a plan never put to use has none. */
-    static final String GOING = "1", ABANDONED = "2", CANCELLED = "3", DONE = "4";
+    public static final String GOING = "1", ABANDONED = "2", CANCELLED = "3", DONE = "4";
 
     private static final Map<BackendServer, Plans> BY_SERVER = new WeakHashMap<>();
 
@@ -27,20 +27,20 @@ public class Plans {
     static final JsonObject CONTENT = JsonParser.parseReader(new InputStreamReader(
             Plans.class.getResourceAsStream("/server/plans.json"), StandardCharsets.UTF_8)).getAsJsonObject();
 
-    final Map<Integer, Plan> byId = new LinkedHashMap<>();
+    public final Map<Integer, Plan> byId = new LinkedHashMap<>();
     private int lastId;
 
     public static class Plan {
         int id;
         int userId;
         /** 1 lose weight, 2 gain muscle, 3 shape. */
-        String target;
+        public String target;
         /** 0 walk/run, 1 has a training basis. */
-        String hasBasis;
+        public String hasBasis;
         int bmr;
-        int recommendedEnergy;
-        int energyGap;
-        int totalDays;
+        public int recommendedEnergy;
+        public int energyGap;
+        public int totalDays;
         int aerobicMinutes;
         int strengthMinutes;
         int groups;
@@ -49,9 +49,9 @@ public class Plans {
         /** kcal one day's session burns. */
         int sessionKcal;
         LocalDateTime createTime = LocalDateTime.now();
-        LocalDate startTime;
-        String status;
-        final TreeSet<LocalDate> clockIns = new TreeSet<>();
+        public LocalDate startTime;
+        public String status;
+        public final TreeSet<LocalDate> clockIns = new TreeSet<>();
 
         boolean started() {
             return startTime != null && !startTime.isAfter(LocalDate.now());
@@ -63,7 +63,7 @@ public class Plans {
         }
     }
 
-    static Plans of(BackendServer s) {
+    public static Plans of(BackendServer s) {
         synchronized (BY_SERVER) {
             return BY_SERVER.computeIfAbsent(s, k -> new Plans());
         }
@@ -96,7 +96,7 @@ public class Plans {
     }
 
     /** Builds a plan from the wizard's answers: BMR by Mifflin-St Jeor, a deficit or surplus, a duration from the goal. */
-    Plan create(User u, String target, String targetWeight, int age, String sex, double height, double weight, String hasBasis) {
+    public Plan create(User u, String target, String targetWeight, int age, String sex, double height, double weight, String hasBasis) {
         Plan p = new Plan();
         p.id = ++lastId;
         p.userId = u.id;
@@ -159,7 +159,7 @@ public class Plans {
     }
 
     /** The plan the user follows (started or waiting for its start date), or null. */
-    Plan inUse(User u) {
+    public Plan inUse(User u) {
         for (Plan p : byId.values()) {
             if (p.userId == u.id) {
                 finishIfOver(p);
@@ -172,7 +172,7 @@ public class Plans {
     }
 
     /** Puts the plan to use from the start date; a plan used before it is abandoned. */
-    void use(User u, Plan p, LocalDate start) {
+    public void use(User u, Plan p, LocalDate start) {
         Plan old = inUse(u);
         if (old != null && old != p) {
             old.status = ABANDONED;

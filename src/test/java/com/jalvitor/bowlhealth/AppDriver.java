@@ -70,12 +70,14 @@ public class AppDriver {
         return type.cast(current);
     }
 
-    /** Follows the activity that the current one (or the application) started last; null if none. */
+    /** Follows the activity that the current one (or the application) started last; null if none within 3 s. */
     @SuppressWarnings("unchecked")
     public Activity follow() {
         Intent next = null;
-        for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        for (long end = System.currentTimeMillis() + 3000; next == null && System.currentTimeMillis() < end; settle(100)) {
+            for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        }
         if (next == null || next.getComponent() == null) return null;
         try {
             return start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
