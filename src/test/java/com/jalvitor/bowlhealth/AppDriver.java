@@ -71,10 +71,15 @@ public class AppDriver {
     }
 
     /** Follows the activity that the current one (or the application) started last; null if none within 3 s. */
-    @SuppressWarnings("unchecked")
     public Activity follow() {
+        return followWithin(3000);
+    }
+
+    /** Follows the activity started next, waiting up to ms of real time for it; null if none. */
+    @SuppressWarnings("unchecked")
+    public Activity followWithin(long ms) {
         Intent next = null;
-        for (long end = System.currentTimeMillis() + 3000; next == null && System.currentTimeMillis() < end; settle(100)) {
+        for (long end = System.currentTimeMillis() + ms; next == null && System.currentTimeMillis() < end; settle(100)) {
             for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
         }
@@ -163,13 +168,5 @@ public class AppDriver {
             }
         }
         return out.toString();
-    }
-
-    /** Follows the activity started next, letting up to ms of real time pass for it (the network may be slow). */
-    public Activity followWithin(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        Activity next;
-        while ((next = follow()) == null && System.currentTimeMillis() < end) settle(100);
-        return next;
     }
 }
