@@ -99,11 +99,11 @@ public class AppDriver {
     public Activity login(String mobile) {
         ((EditText) find(R.id.edt_phone_num)).setText(mobile);
         click(R.id.tv_next);
-        follow();
+        followSoon();
         PhoneCode code = find(R.id.tv_ver_code);
         ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
         settle(800);
-        return follow();
+        return followSoon();
     }
 
     /** From the launcher (first run) through the guide's last page and the login; the server's user. */
@@ -124,7 +124,7 @@ public class AppDriver {
     public Activity restart() {
         start(SplashActivity.class, new Intent());
         settle(1500);
-        return follow();
+        return followSoon();
     }
 
     /** Logged in (the account already has its health profile on the server) and on HomePageActivity. */
@@ -162,5 +162,13 @@ public class AppDriver {
             }
         }
         return out.toString();
+    }
+
+    /** follow() once the current activity or the application has started one, waiting up to about 5 s for the network. */
+    public Activity followSoon() {
+        for (int i = 0; i < 50 && shadowOf(current).peekNextStartedActivity() == null && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            settle(100);
+        }
+        return follow();
     }
 }
