@@ -20,6 +20,8 @@ import com.jalvitor.bowlhealth.activity.HistoryFoodSportActivity;
 import com.jalvitor.bowlhealth.activity.HomePageActivity;
 import com.jalvitor.bowlhealth.activity.TodatStepActivty;
 import com.jalvitor.bowlhealth.util.UploadParamsUtils;
+import com.suke.widget.SwitchButton;
+import com.today.step.lib.TodayStepService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,6 +124,7 @@ public class HomeJobsTest {
                 .commit();
         openHome();
         openDashboard();
+        assertEquals(TodayStepService.class.getName(), shadowOf(app.app).getNextStartedService().getComponent().getClassName());
         assertEquals("100", text(R.id.tv_today_step_count));
         walk(5600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the fragment polls the service every 10 s
@@ -182,13 +185,18 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job10SwitchedOnSlotsRemindAtTheirTimeAndTheReminderOpensTheHome() {
-        openHome();
+    public void job10SwitchedOnSlotsRemindAtTheirTimeAndTheReminderOpensTheHome() throws Exception {
+        HomePageActivity home = app.home(MOBILE);
         openDashboard();
         app.click(R.id.rl_top_water_layout);
         assertTrue(app.follow() instanceof AlertWaterTimeActivity);
         tap(R.id.total_switch_button); // all six on
         tap(R.id.elven_switch_button); // 11:00 off again
+        app.current = home;
+        app.click(R.id.rl_top_water_layout);
+        app.follow(); // the screen again, from what it stored
+        assertTrue(((SwitchButton) app.find(R.id.eight_switch_button)).isChecked());
+        assertFalse(((SwitchButton) app.find(R.id.elven_switch_button)).isChecked());
         NotificationManager notifications = (NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         at(11, 0);
@@ -199,11 +207,7 @@ public class HomeJobsTest {
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("清晨起床一杯水", shadowOf(posted.get(0)).getContentTitle());
-        try {
-            posted.get(0).contentIntent.send();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        posted.get(0).contentIntent.send(); // the user taps the reminder
         assertTrue(app.follow() instanceof HomePageActivity);
         assertEquals("waterAlter", app.current.getIntent().getStringExtra("waterAlter"));
     }
@@ -327,8 +331,8 @@ public class HomeJobsTest {
     }
 
     /** The device's clock shows this time of day (its time zone moved), early in the minute. */
-    private static void at(int hour, int minute) {
-        while (System.currentTimeMillis() / 1000 % 60 > 40) SystemClock.sleep(500);
+    private static void at(int hour, int minute) throws InterruptedException {
+        while (System.currentTimeMillis() / 1000 % 60 > 50) Thread.sleep(500);
         long utcMinute = Math.floorMod(System.currentTimeMillis() / 60_000, 1440);
         long offset = Math.floorMod(hour * 60 + minute - utcMinute + 720, 1440) - 720;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
