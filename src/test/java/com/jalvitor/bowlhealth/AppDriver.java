@@ -85,12 +85,19 @@ public class AppDriver {
         return type.cast(current);
     }
 
-    /** Follows the activity that the current one (or the application) started last; null if none. */
-    @SuppressWarnings("unchecked")
+    /** Follows the activity that the current one (or the application) started last; null if none within 3 s. */
     public Activity follow() {
+        return followWithin(3000);
+    }
+
+    /** Follows the activity started next, waiting up to ms of real time for it; null if none. */
+    @SuppressWarnings("unchecked")
+    public Activity followWithin(long ms) {
         Intent next = null;
-        for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        for (long end = System.currentTimeMillis() + ms; next == null && System.currentTimeMillis() < end; settle(100)) {
+            for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        }
         if (next == null || next.getComponent() == null) return null;
         try {
             return start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
@@ -114,12 +121,10 @@ public class AppDriver {
     public Activity login(String mobile) {
         ((EditText) find(R.id.edt_phone_num)).setText(mobile);
         click(R.id.tv_next);
-        awaitStarted(5000);
-        follow();
+        followWithin(5000);
         PhoneCode code = find(R.id.tv_ver_code);
         ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
-        awaitStarted(5000);
-        return follow();
+        return followWithin(5000);
     }
 
     /** From the launcher (first run) through the guide's last page and the login; the server's user. */
@@ -139,8 +144,8 @@ public class AppDriver {
     /** Starts the app again from the launcher and follows where it routes. */
     public Activity restart() {
         start(SplashActivity.class, new Intent());
-        awaitStarted(8000);
-        return follow();
+        settle(1500);
+        return followWithin(5000);
     }
 
     /** Logged in (the account already has its health profile on the server) and on HomePageActivity. */
@@ -178,15 +183,6 @@ public class AppDriver {
             }
         }
         return out.toString();
-    }
-
-    /** Lets real time pass (up to ms) until the current screen or the application has started another. */
-    public void awaitStarted(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            settle(100);
-        } while (shadowOf(current).peekNextStartedActivity() == null && shadowOf(app).peekNextStartedActivity() == null
-                && System.currentTimeMillis() < end);
     }
 
     /** The lifecycle of a screen that start() opened, e.g. to pause it as the system does when another covers it. */

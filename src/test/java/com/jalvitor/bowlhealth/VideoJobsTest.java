@@ -2,8 +2,6 @@ package com.jalvitor.bowlhealth;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,6 +42,7 @@ import java.util.HashSet;
 
 import backend.User;
 import backend.Videos;
+import cn.sharesdk.framework.Platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +61,7 @@ public class VideoJobsTest {
     public void media() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", -1000L); // as in a fresh process
+        Platform.clientInstalled = false;
     }
 
     @After
@@ -184,7 +184,7 @@ public class VideoJobsTest {
     @Test
     public void job27ShareToWeChatOrMomentsHandsThePageToTheClientAndCountsTheShare() {
         home();
-        installWeChat();
+        Platform.clientInstalled = true; // WeChat is on the device
         View root = play(0).getWindow().getDecorView();
         share(root, R.id.ll_share_wx_layout);
         assertEquals("5", text(root, R.id.tv_share_video_count));
@@ -234,7 +234,7 @@ public class VideoJobsTest {
     @Test
     public void theFeedsOwnControlsLikeCollectCommentAndShareTheVideoOnScreen() {
         User user = home();
-        installWeChat();
+        Platform.clientInstalled = true; // WeChat is on the device
         VideoFragment feed = feed();
         View root = feed.getView();
         Videos videos = Videos.of(app.server);
@@ -352,13 +352,6 @@ public class VideoJobsTest {
         return manager.findFragmentByTag(CommentVideoDialogFragment.class.getSimpleName()).getView();
     }
 
-    private void installWeChat() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        shadowOf(app.app.getPackageManager()).installPackage(wechat);
-    }
 
     /** Taps id under root (if any); the login screen is what was started. */
     private void assertLogin(View root, int id) {

@@ -1,11 +1,11 @@
-// Stand-in for ShareSDK's Platform (cn.sharesdk.framework): a plain share and sign-in stand-in. isClientValid() is whether
-// the WeChat client is installed; share() hands the page to it with the framework's send intent and reports onComplete,
-// or onError without the client; nothing is ever authorised, so showUser() reports onError. Results arrive on the main looper.
+// Stand-in for ShareSDK's Platform (cn.sharesdk.framework): a plain share and sign-in stand-in. No WeChat client exists
+// on this device unless clientInstalled is set (as a test does): without it isClientValid() is false and share()/showUser()
+// report onError to the listener on the main looper; with it showUser() signs in at once with an openid and token made up
+// here, and share() hands the page to the client with the framework's send intent and reports onComplete.
 package cn.sharesdk.framework;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.mob.MobSDK;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 public class Platform {
     public static final int SHARE_IMAGE = 2;
@@ -20,7 +21,11 @@ public class Platform {
     private static final int ACTION_USER_INFOR = 8;
     private static final int ACTION_SHARE = 9;
 
+    /** Whether the platform's client app is installed on this device. */
+    public static boolean clientInstalled;
+
     private final String name;
+    private final String openId = UUID.randomUUID().toString();
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 
@@ -31,12 +36,7 @@ public class Platform {
     private static final String WECHAT = "com.tencent.mm";
 
     public boolean isClientValid() {
-        try {
-            MobSDK.getContext().getPackageManager().getPackageInfo(WECHAT, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return clientInstalled;
     }
 
     public boolean isAuthValid() {
@@ -72,7 +72,16 @@ public class Platform {
     }
 
     public void showUser(String account) {
-        fail(ACTION_USER_INFOR);
+        if (!clientInstalled) {
+            fail(ACTION_USER_INFOR);
+            return;
+        }
+        db.token = UUID.randomUUID().toString();
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("openid", openId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onComplete(this, ACTION_USER_INFOR, user);
+        });
     }
 
     private void fail(int action) {
