@@ -16,15 +16,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvitor.bowlhealth.activity.HomePageActivity;
 import com.jalvitor.bowlhealth.activity.SplashActivity;
 import com.jalvitor.bowlhealth.view.PhoneCode;
+import com.lzy.okgo.OkGo;
 import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import backend.BackendServer;
 import backend.User;
+import okhttp3.Dispatcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +42,7 @@ public class AppDriver {
     public final BackendServer server = BackendServer.startAsProxy();
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
+    private final Deque<ActivityController<?>> screens = new ArrayDeque<>();
 
     public AppDriver() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -48,12 +54,17 @@ public class AppDriver {
     }
 
     public void stop() {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy(); // else their EventBus subscribers outlive the test
         server.stop();
     }
 
-    /** Lets about ms of real time pass, running the main looper (its clock runs ahead) and the network. */
+    /**
+     * Lets about ms of real time pass, running the main looper (its clock runs ahead) and the network; on a busy
+     * machine it goes on (up to 10 s more) until the app's requests in flight have answered.
+     */
     public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
+        Dispatcher network = OkGo.getInstance().getOkHttpClient().dispatcher();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -61,11 +72,14 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || network.runningCallsCount() > 0 && System.currentTimeMillis() < end + 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.push(screen);
+        current = screen.get();
         settle(300);
         return type.cast(current);
     }
@@ -74,8 +88,10 @@ public class AppDriver {
     @SuppressWarnings("unchecked")
     public Activity follow() {
         Intent next = null;
-        for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; settle(100)) {
+            for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i; // a busy machine answers late
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        }
         if (next == null || next.getComponent() == null) return null;
         try {
             return start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
@@ -162,5 +178,19 @@ public class AppDriver {
             }
         }
         return out.toString();
+    }
+
+    /** Leaves the current screen as the Back key does: it is destroyed and the one started before it shows. */
+    public Activity back() {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == current) {
+                screens.remove(screen);
+                screen.pause().stop().destroy();
+                break;
+            }
+        }
+        current = screens.isEmpty() ? null : screens.peek().get();
+        settle(300);
+        return current;
     }
 }
