@@ -84,12 +84,17 @@ public class AppDriver {
         return type.cast(current);
     }
 
-    /** Follows the activity that the current one (or the application) started last; null if none. */
-    @SuppressWarnings("unchecked")
+    /** Follows the activity that the current one (or the application) started last; null if none within 3 s. */
     public Activity follow() {
+        return followWithin(3000);
+    }
+
+    /** Follows the activity started next, waiting up to ms of real time for it; null if none. */
+    @SuppressWarnings("unchecked")
+    public Activity followWithin(long ms) {
         Intent next = null;
-        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; settle(100)) {
-            for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i; // a busy machine answers late
+        for (long end = System.currentTimeMillis() + ms; next == null && System.currentTimeMillis() < end; settle(100)) {
+            for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
         }
         if (next == null || next.getComponent() == null) return null;
@@ -115,11 +120,10 @@ public class AppDriver {
     public Activity login(String mobile) {
         ((EditText) find(R.id.edt_phone_num)).setText(mobile);
         click(R.id.tv_next);
-        follow();
+        followWithin(5000);
         PhoneCode code = find(R.id.tv_ver_code);
         ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
-        settle(800);
-        return follow();
+        return followWithin(5000);
     }
 
     /** From the launcher (first run) through the guide's last page and the login; the server's user. */
@@ -140,7 +144,7 @@ public class AppDriver {
     public Activity restart() {
         start(SplashActivity.class, new Intent());
         settle(1500);
-        return follow();
+        return followWithin(5000);
     }
 
     /** Logged in (the account already has its health profile on the server) and on HomePageActivity. */
