@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvitor.bowlhealth.activity.HomePageActivity;
 import com.jalvitor.bowlhealth.activity.SplashActivity;
 import com.jalvitor.bowlhealth.view.PhoneCode;
+import com.lzy.okgo.OkGo;
 import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
@@ -23,14 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import backend.BackendServer;
 import backend.User;
+import okhttp3.Dispatcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +42,7 @@ public class AppDriver {
     public final BackendServer server = BackendServer.startAsProxy();
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
-    private final Map<Activity, ActivityController<?>> controllers = new LinkedHashMap<>();
+    private final Deque<ActivityController<?>> screens = new ArrayDeque<>();
 
     public AppDriver() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -54,19 +53,18 @@ public class AppDriver {
                 Robolectric.buildService(TodayStepService.class, step).create().get().onBind(step));
     }
 
-    /** Ends the screens the test opened (newest first), then the server. */
     public void stop() {
-        List<ActivityController<?>> open = new ArrayList<>(controllers.values());
-        Collections.reverse(open);
-        for (ActivityController<?> controller : open) {
-            if (!controller.get().isDestroyed()) controller.destroy();
-        }
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy(); // else their EventBus subscribers outlive the test
         server.stop();
     }
 
-    /** Lets about ms of real time pass, running the main looper (its clock runs ahead) and the network. */
+    /**
+     * Lets about ms of real time pass, running the main looper (its clock runs ahead) and the network; on a busy
+     * machine it goes on (up to 10 s more) until the app's requests in flight have answered.
+     */
     public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
+        Dispatcher network = OkGo.getInstance().getOkHttpClient().dispatcher();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -74,13 +72,14 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || network.runningCallsCount() > 0 && System.currentTimeMillis() < end + 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.put(controller.get(), controller);
-        current = controller.get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.push(screen);
+        current = screen.get();
         settle(300);
         return type.cast(current);
     }
@@ -185,8 +184,25 @@ public class AppDriver {
         return out.toString();
     }
 
+    /** Leaves the current screen as the Back key does: it is destroyed and the one started before it shows. */
+    public Activity back() {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == current) {
+                screens.remove(screen);
+                screen.pause().stop().destroy();
+                break;
+            }
+        }
+        current = screens.isEmpty() ? null : screens.peek().get();
+        settle(300);
+        return current;
+    }
+
     /** The lifecycle of a screen that start() opened, e.g. to pause it as the system does when another covers it. */
     public ActivityController<?> controller(Activity activity) {
-        return controllers.get(activity);
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == activity) return screen;
+        }
+        return null;
     }
 }
