@@ -74,8 +74,11 @@ public class AppDriver {
     @SuppressWarnings("unchecked")
     public Activity follow() {
         Intent next = null;
-        for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        for (int wait = 0; next == null && wait < 30; wait++) { // the start may wait on a slow answer
+            if (wait > 0) settle(100);
+            for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        }
         if (next == null || next.getComponent() == null) return null;
         try {
             return start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);

@@ -397,7 +397,7 @@ public class AddFoodActivity extends AppCompatActivity {
     };
 
     /**
-     * Receives taps forwarded by both FoodAdapter instances. Only what == 2 is handled. msg.obj
+     * Receives taps forwarded by both FoodAdapter instances. Only what == 1 is handled. msg.obj
      * must be a boxed Integer position, because it is unboxed before the switch: a null or other
      * type throws here whatever the value of what. The position indexes mSearchList while the
      * search box has text and mList otherwise, so it must come from the adapter that matches the
@@ -413,7 +413,7 @@ public class AddFoodActivity extends AppCompatActivity {
 
             switch (msg.what) {
 
-                case 2:
+                case 1:
                     if (!TextUtils.isEmpty(edtSearchFood.getText().toString().trim())) {
                         exit = false;
                         // With an empty basket the loop is skipped and the else branch adds the

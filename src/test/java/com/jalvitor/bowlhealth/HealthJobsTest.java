@@ -1,0 +1,120 @@
+package com.jalvitor.bowlhealth;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvitor.bowlhealth.activity.AddFoodActivity;
+import com.jalvitor.bowlhealth.fragment.TabClassfyFragmentAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Health;
+import backend.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 11-18: the health home's cards (food, exercise, daily analysis, body metrics, energy goal, heart rate). */
+@RunWith(RobolectricTestRunner.class)
+public class HealthJobsTest {
+
+    private static final String MOBILE = "13800000010";
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void job11LogFoodByTabsSearchEditDeleteAndConfirm() {
+        User user = home();
+        app.click(R.id.ll_intake_layout);
+        AddFoodActivity add = (AddFoodActivity) app.follow();
+        app.settle(800);
+        ViewPager pager = app.find(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        tap(item(page(pager, 0), "米饭"), R.id.rl_food_layout); // quick add: 1 bowl, 150 g
+        assertEquals("174千卡", text(R.id.tv_total_kcal));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) app.find(R.id.food_type_scrool)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        app.settle(1200);
+        assertEquals(1, pager.getCurrentItem());
+        tap(item(page(pager, 1), "鸡蛋"), R.id.rl_food_layout);
+        assertEquals("2", text(R.id.tv_add_food_count));
+        assertEquals("246千卡", text(R.id.tv_total_kcal));
+
+        app.click(R.id.rl_has_add_food_layout); // today's list: edit rice to 100 g, delete the egg
+        RecyclerView added = app.find(R.id.cy_add_food_list);
+        tap(item(added, "米饭"), R.id.rl_content_layout);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ViewGroup units = edit.findViewById(R.id.ll_food_unit_layout);
+        units.getChildAt(0).findViewById(R.id.tv_food_unit_name).performClick(); // 克
+        edit.findViewById(R.id.tv_save).performClick();
+        app.settle(600);
+        tap(item(added, "鸡蛋"), R.id.rl_delete_add_food_layout);
+        assertEquals("1", text(R.id.tv_add_food_count));
+        assertEquals("116千卡", text(R.id.tv_total_kcal));
+        assertEquals("100克", ((TextView) item(added, "米饭").findViewById(R.id.tv_food_unit_name)).getText().toString());
+
+        ((EditText) app.find(R.id.edt_search_food)).setText("蕉"); // pending list: 2 bananas, then confirm
+        app.settle(600);
+        RecyclerView found = app.find(R.id.cy_search_sport_list);
+        tap(item(found, "香蕉"), R.id.rl_auto_ad_food_layout);
+        tap(item(found, "香蕉"), R.id.rl_auto_ad_food_layout);
+        app.click(R.id.tv_confim_add_food);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        List<String> saved = new ArrayList<>();
+        for (Health.DietRecord r : Health.of(app.server).member(user).today().diets) saved.add(r.food.name + r.amount + r.unit.unitName);
+        assertEquals("[米饭100.0克, 香蕉2.0根]", saved.toString());
+
+        home(); // the dashboard's intake: 116 + 2 × 111.6 kcal
+        assertEquals("339", text(R.id.tv_intake));
+    }
+
+    /** Logged in (the first time) or started again, on the home tab. */
+    private User home() {
+        if (app.server.accounts().byMobile.containsKey(MOBILE)) app.restart();
+        else app.home(MOBILE);
+        app.click(R.id.rl_index_layout);
+        app.settle(500);
+        return app.server.accounts().byMobile.get(MOBILE);
+    }
+
+    private String text(int id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private void tap(View item, int id) {
+        item.findViewById(id).performClick();
+        app.settle(1200); // the fly-in animation lasts a second
+    }
+
+    private RecyclerView page(ViewPager pager, int index) {
+        return ((TabClassfyFragmentAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.cy_mine_attention_list);
+    }
+
+    /** The list's row whose name is name. */
+    private static View item(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.tv_food_name);
+            if (label != null && name.contentEquals(label.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no " + name + " in " + AppDriver.dump(list, ""));
+    }
+}
