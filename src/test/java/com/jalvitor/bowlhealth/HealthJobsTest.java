@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvitor.bowlhealth.activity.AddFoodActivity;
-import com.jalvitor.bowlhealth.fragment.TabClassfyFragmentAdapter;
+import com.jalvitor.bowlhealth.activity.AddSportActivity;
+import com.jalvitor.bowlhealth.activity.FoodDetailactivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -87,6 +89,57 @@ public class HealthJobsTest {
         assertEquals("339", text(R.id.tv_intake));
     }
 
+    @Test
+    public void job12LongPressAFoodShowsItsNutrients() {
+        home();
+        app.click(R.id.ll_intake_layout);
+        app.follow();
+        app.settle(800);
+        item(page(app.find(R.id.viewPager), 0), "馒头").findViewById(R.id.rl_food_layout).performLongClick();
+        assertTrue(app.follow() instanceof FoodDetailactivity);
+        app.settle(300);
+        assertEquals("馒头", text(R.id.tv_food_name));
+        assertEquals("223", text(R.id.tv_heat));
+        assertEquals("7g", text(R.id.tv_protein_weight));
+        ViewGroup units = app.find(R.id.ll_food_weight_layout);
+        assertEquals("1个 100克 223千卡", texts(units.getChildAt(1)));
+        ViewGroup elements = app.find(R.id.ll_per_layout);
+        assertEquals(3, elements.getChildCount());
+        app.click(R.id.tv_see_more);
+        assertEquals("钾 138mg 每100克占每日推荐量7%", texts(elements.getChildAt(3)));
+    }
+
+    @Test
+    public void job13LogExerciseByTabsAndSearchThenDelete() {
+        User user = home();
+        app.click(R.id.ll_coustom_layout);
+        AddSportActivity add = (AddSportActivity) app.follow();
+        ViewPager pager = app.find(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        tap(item(page(pager, 0), "慢跑"), R.id.rl_food_layout); // 30 min: 0.1167 kcal/kg/min × 70 kg
+        assertEquals("245.1千卡", text(R.id.tv_total_kcal));
+        ((ViewGroup) ((ViewGroup) app.find(R.id.food_type_scrool)).getChildAt(0)).getChildAt(1).performClick();
+        app.settle(500);
+        tap(item(page(pager, 1), "跳绳"), R.id.rl_food_layout); // 10 min
+        ((EditText) app.find(R.id.edt_search_food)).setText("俯卧");
+        app.settle(600);
+        tap(item(app.find(R.id.cy_search_sport_list), "俯卧撑"), R.id.rl_food_layout); // 20 times
+        assertEquals("3", text(R.id.tv_add_food_count));
+        assertEquals("380.4千卡", text(R.id.tv_total_kcal));
+        app.click(R.id.rl_has_add_food_layout);
+        tap(item(app.find(R.id.cy_add_food_list), "跳绳"), R.id.rl_delete_add_food_layout);
+        assertEquals("2", text(R.id.tv_add_food_count));
+        app.click(R.id.tv_confim_add_food);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        List<String> saved = new ArrayList<>();
+        for (Health.SportRecord r : Health.of(app.server).member(user).today().sports) saved.add(r.sport.sportName + r.amount + r.unit.sportMuName);
+        assertEquals("[慢跑30.0分钟, 俯卧撑20.0个]", saved.toString());
+
+        home();
+        assertEquals("252", text(R.id.tv_coustom));
+    }
+
     /** Logged in (the first time) or started again, on the home tab. */
     private User home() {
         if (app.server.accounts().byMobile.containsKey(MOBILE)) app.restart();
@@ -100,13 +153,24 @@ public class HealthJobsTest {
         return ((TextView) app.find(id)).getText().toString();
     }
 
+    /** The texts under view, in order, joined by spaces. */
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String t = texts(((ViewGroup) view).getChildAt(i));
+            if (!t.isEmpty()) out.append(out.length() > 0 ? " " : "").append(t);
+        }
+        return out.toString();
+    }
+
     private void tap(View item, int id) {
         item.findViewById(id).performClick();
         app.settle(1200); // the fly-in animation lasts a second
     }
 
     private RecyclerView page(ViewPager pager, int index) {
-        return ((TabClassfyFragmentAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.cy_mine_attention_list);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.cy_mine_attention_list);
     }
 
     /** The list's row whose name is name. */
