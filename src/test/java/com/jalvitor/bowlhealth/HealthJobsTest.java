@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvitor.bowlhealth.activity.AddFoodActivity;
 import com.jalvitor.bowlhealth.activity.AddSportActivity;
+import com.jalvitor.bowlhealth.activity.DialyAnalysisActivity2;
 import com.jalvitor.bowlhealth.activity.FoodDetailactivity;
 
 import org.junit.After;
@@ -138,6 +139,50 @@ public class HealthJobsTest {
 
         home();
         assertEquals("252", text(R.id.tv_coustom));
+    }
+
+    @Test
+    public void job14DailyAnalysisSharesOfWhatWasEatenFoldedAndUnfolded() {
+        User user = home();
+        eat(user, "1", "12", 1); // a bowl of rice, 150 g
+        eat(user, "3", "32", 1); // an egg, 50 g
+        app.click(R.id.ll_dialy_layout);
+        assertTrue(app.follow() instanceof DialyAnalysisActivity2);
+        assertEquals(View.GONE, app.find(R.id.rl_empty_layout).getVisibility());
+        assertEquals("今日还可以吃", text(R.id.tv_eat_desc));
+        // energy: carbohydrate 161, fat 43.65, protein 42.2 of 246.85 kcal
+        assertEquals("17.1% 17.68% 65.22%", text(R.id.tv_protein_per) + " " + text(R.id.tv_fat_per) + " " + text(R.id.tv_water_per));
+        assertEquals("正常 不足 超量", text(R.id.tv_flod_protein) + " " + text(R.id.tv_flod_fat) + " " + text(R.id.tv_flod_water));
+        // food groups by weight: staple 150 g, meat, egg and milk 50 g
+        assertEquals("75.0% 25.0% 0.0% 0.0%", text(R.id.tv_protein_per1) + " " + text(R.id.tv_fat_per1) + " " + text(R.id.tv_water_per1) + " " + text(R.id.tv_other_per1));
+        assertEquals("钙 38.5mg", texts(((ViewGroup) app.find(R.id.ll_ement_layout)).getChildAt(0)));
+        app.click(R.id.rl_open_layout);
+        assertEquals(View.VISIBLE, app.find(R.id.sm_open_layout).getVisibility());
+        assertEquals(View.INVISIBLE, app.find(R.id.sm_fold_layout).getVisibility());
+        assertEquals("标准", text(R.id.tv_open_protein));
+        assertEquals("主食今日150克，推荐250~400克", text(R.id.tv_open_protein_desc1));
+        app.click(R.id.rl_flod_layout);
+        assertEquals(View.VISIBLE, app.find(R.id.sm_fold_layout).getVisibility());
+    }
+
+    @Test
+    public void theAnalysisOfADayWithNothingEatenStaysEmptyWithTheServersWord() {
+        home();
+        app.click(R.id.ll_dialy_layout);
+        app.follow();
+        assertEquals(View.VISIBLE, app.find(R.id.rl_empty_layout).getVisibility());
+        assertEquals("今天还没有饮食记录", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Puts a food record on the server, as the food screen's save does (job 11). */
+    private void eat(User user, String foodId, String unitId, double amount) {
+        Health.DietRecord r = new Health.DietRecord();
+        r.food = Health.of(app.server).catalog.food(foodId);
+        r.unit = r.food.unit(unitId);
+        r.amount = amount;
+        List<Health.DietRecord> diets = Health.of(app.server).member(user).today().diets;
+        r.id = 1000 + diets.size();
+        diets.add(r);
     }
 
     /** Logged in (the first time) or started again, on the home tab. */
