@@ -1,8 +1,10 @@
 package com.jalvitor.bowlhealth;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,8 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvitor.bowlhealth.activity.AddFoodActivity;
 import com.jalvitor.bowlhealth.activity.AddSportActivity;
+import com.jalvitor.bowlhealth.activity.BmiH5Activity;
 import com.jalvitor.bowlhealth.activity.DialyAnalysisActivity2;
 import com.jalvitor.bowlhealth.activity.FoodDetailactivity;
+import com.jalvitor.bowlhealth.activity.MineInfoActivity;
+import com.jalvitor.bowlhealth.activity.SetTargetEnergyActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +34,9 @@ import backend.Health;
 import backend.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 11-18: the health home's cards (food, exercise, daily analysis, body metrics, energy goal, heart rate). */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +179,56 @@ public class HealthJobsTest {
         app.follow();
         assertEquals(View.VISIBLE, app.find(R.id.rl_empty_layout).getVisibility());
         assertEquals("今天还没有饮食记录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job16BodyMetricsFromTheStoredProfileAndTheBmiTool() {
+        User user = home();
+        Activity home = app.current;
+        app.click(R.id.rl_info_word_layout);
+        assertTrue(app.follow() instanceof MineInfoActivity);
+        Health.Body body = new Health.Body(user.profile);
+        assertEquals("175cm 70Kg 男", text(R.id.tv_height) + " " + text(R.id.tv_weight) + " " + text(R.id.tv_sex));
+        assertEquals(String.valueOf(body.age), text(R.id.tv_age));
+        assertEquals("23", text(R.id.tv_bmi)); // 70 / 1.75²
+        assertEquals(String.valueOf(Math.round(body.bodyFat())), text(R.id.tv_body_rate));
+        assertEquals(String.valueOf(body.recommendedEnergy()), text(R.id.tv_target_energy_number));
+        app.current = home;
+        app.click(R.id.ll_bmi_layout);
+        assertTrue(app.follow() instanceof BmiH5Activity);
+        assertEquals("http://health.example:8081/tool/bmi.html", shadowOf((WebView) app.find(R.id.web_protocol)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void job17ATypedGoalNeedsFourDigitsAndMineInfoThenShowsIt() {
+        User user = home();
+        Activity home = app.current;
+        app.click(R.id.rl_info_word_layout);
+        app.follow();
+        app.click(R.id.rl_target_energy_instution_layout);
+        SetTargetEnergyActivity set = (SetTargetEnergyActivity) app.follow();
+        Health.Member member = Health.of(app.server).member(user);
+        assertEquals("推荐值：" + new Health.Body(user.profile).recommendedEnergy() + "千卡", text(R.id.tv_recommand_heat));
+        assertEquals(View.GONE, app.find(R.id.rl_input_layout).getVisibility());
+        app.click(R.id.rl_self_heat_layout2);
+        ((EditText) app.find(R.id.edt_self_heat)).setText("180");
+        app.click(R.id.tv_confim); // three digits: nothing is sent
+        assertEquals("1", member.goalType);
+        assertFalse(set.isFinishing());
+        ((EditText) app.find(R.id.edt_self_heat)).setText("1800");
+        app.click(R.id.tv_confim);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(set.isFinishing());
+        assertEquals("2 1800", member.goalType + " " + member.customEnergy);
+        app.current = home;
+        app.click(R.id.rl_info_word_layout);
+        app.follow();
+        assertEquals("1800", text(R.id.tv_target_energy_number));
+        app.click(R.id.rl_target_energy_instution_layout);
+        app.follow();
+        assertEquals(View.VISIBLE, app.find(R.id.rl_input_layout).getVisibility()); // the typed goal is the one in force
+        app.click(R.id.rl_self_heat_layout1); // the recommended value, saved at once
+        assertEquals("1", member.goalType);
     }
 
     /** Puts a food record on the server, as the food screen's save does (job 11). */
