@@ -2,6 +2,9 @@ package com.jalvitor.bowlhealth;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +20,8 @@ import com.jalvitor.bowlhealth.activity.AddSportActivity;
 import com.jalvitor.bowlhealth.activity.BmiH5Activity;
 import com.jalvitor.bowlhealth.activity.DialyAnalysisActivity2;
 import com.jalvitor.bowlhealth.activity.FoodDetailactivity;
+import com.jalvitor.bowlhealth.activity.HeartMeauseResultActivity;
+import com.jalvitor.bowlhealth.activity.HeartRateMeasureActivity;
 import com.jalvitor.bowlhealth.activity.MineInfoActivity;
 import com.jalvitor.bowlhealth.activity.SetTargetEnergyActivity;
 
@@ -24,10 +29,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Health;
@@ -95,6 +104,28 @@ public class HealthJobsTest {
 
         home(); // the dashboard's intake: 116 + 2 × 111.6 kcal
         assertEquals("339", text(R.id.tv_intake));
+        app.click(R.id.ll_intake_layout); // today's list
+        app.follow();
+        assertEquals("2 339千卡", text(R.id.tv_add_food_count) + " " + text(R.id.tv_total_kcal));
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsNoResultAndAnEmptyBoxTheCategoriesAgain() {
+        home();
+        Activity home = app.current;
+        for (int card : new int[]{R.id.ll_intake_layout, R.id.ll_coustom_layout}) {
+            app.current = home;
+            app.click(card);
+            app.follow();
+            ((EditText) app.find(R.id.edt_search_food)).setText("咖啡");
+            app.settle(600);
+            assertEquals(View.VISIBLE, app.find(R.id.rl_no_search_result_layout).getVisibility());
+            assertEquals(View.GONE, app.find(R.id.rl_content_layout).getVisibility());
+            ((EditText) app.find(R.id.edt_search_food)).setText("");
+            app.click(card == R.id.ll_intake_layout ? R.id.tv_search_food : R.id.tv_search_sport);
+            assertEquals(View.GONE, app.find(R.id.rl_no_search_result_layout).getVisibility());
+            assertEquals(View.VISIBLE, app.find(R.id.rl_content_layout).getVisibility());
+        }
     }
 
     @Test
@@ -229,6 +260,41 @@ public class HealthJobsTest {
         assertEquals(View.VISIBLE, app.find(R.id.rl_input_layout).getVisibility()); // the typed goal is the one in force
         app.click(R.id.rl_self_heat_layout1); // the recommended value, saved at once
         assertEquals("1", member.goalType);
+    }
+
+    @Test
+    public void job18HeartRateFromCameraFramesIsShownAndSaved() {
+        User user = home();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        app.click(R.id.ll_heart_layout); // the camera permission is granted
+        HeartRateMeasureActivity measure = (HeartRateMeasureActivity) app.follow();
+        app.click(R.id.tv_start_meause_guide);
+        Camera camera = ReflectionHelpers.getField(measure, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame(size, 60)); // no finger on the lens
+        assertEquals(View.VISIBLE, app.find(R.id.rl_dialog_layout).getVisibility());
+        long start = SystemClock.elapsedRealtime();
+        while (!measure.isFinishing() && SystemClock.elapsedRealtime() - start < 30000) { // 10 frames, a pulse a second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(camera).invokePreviewCallback(frame(size, (SystemClock.elapsedRealtime() - start) % 1000 < 500 ? 220 : 200));
+        }
+        assertEquals(View.GONE, app.find(R.id.rl_dialog_layout).getVisibility());
+        HeartMeauseResultActivity result = (HeartMeauseResultActivity) app.follow();
+        int count = Integer.parseInt(text(R.id.tv_count)); // 20 beats in the 20 s and the last frame's share of a second
+        assertTrue("" + count, count >= 58 && count <= 60);
+        app.click(R.id.tv_save);
+        assertTrue(result.isFinishing());
+        assertEquals(count, Health.of(app.server).member(user).rate);
+        home();
+        assertEquals("" + count, text(R.id.tv_heart_rate_count));
+    }
+
+    /** A YUV420SP preview frame of one brightness, no colour. */
+    private static byte[] frame(Camera.Size size, int luma) {
+        byte[] data = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(data, 0, size.width * size.height, (byte) luma);
+        Arrays.fill(data, size.width * size.height, data.length, (byte) 128);
+        return data;
     }
 
     /** Puts a food record on the server, as the food screen's save does (job 11). */

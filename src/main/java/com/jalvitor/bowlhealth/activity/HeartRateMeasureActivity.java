@@ -5,6 +5,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.transition.Slide;
 import android.view.View;
 import android.view.animation.Animation;
@@ -138,7 +139,7 @@ public class HeartRateMeasureActivity extends AppCompatActivity implements Camer
     }
 
     private void resetMeause() {
-        startTime = System.currentTimeMillis();
+        startTime = SystemClock.elapsedRealtime();
         beats = 0;
         isHigh = false;
         averageIndex = 0;
@@ -250,7 +251,7 @@ public class HeartRateMeasureActivity extends AppCompatActivity implements Camer
         averageArray[averageIndex] = imgAvg;
         averageIndex = (averageIndex + 1) % averageArray.length;
 
-        long elapsed = System.currentTimeMillis() - startTime;
+        long elapsed = SystemClock.elapsedRealtime() - startTime;
         progres.setProgress((int) Math.min(100, elapsed * 100 / MEAUSE_TIME));
         if (elapsed >= 3000) {
             tvHeartCount.setText(String.valueOf(beats * 60000L / elapsed));
