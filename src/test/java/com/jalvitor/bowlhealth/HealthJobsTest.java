@@ -1,6 +1,5 @@
 package com.jalvitor.bowlhealth;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -112,9 +111,7 @@ public class HealthJobsTest {
     @Test
     public void aSearchWithNoMatchShowsNoResultAndAnEmptyBoxTheCategoriesAgain() {
         home();
-        Activity home = app.current;
         for (int card : new int[]{R.id.ll_intake_layout, R.id.ll_coustom_layout}) {
-            app.current = home;
             app.click(card);
             app.follow();
             ((EditText) app.find(R.id.edt_search_food)).setText("咖啡");
@@ -125,6 +122,7 @@ public class HealthJobsTest {
             app.click(card == R.id.ll_intake_layout ? R.id.tv_search_food : R.id.tv_search_sport);
             assertEquals(View.GONE, app.find(R.id.rl_no_search_result_layout).getVisibility());
             assertEquals(View.VISIBLE, app.find(R.id.rl_content_layout).getVisibility());
+            app.back();
         }
     }
 
@@ -215,7 +213,6 @@ public class HealthJobsTest {
     @Test
     public void job16BodyMetricsFromTheStoredProfileAndTheBmiTool() {
         User user = home();
-        Activity home = app.current;
         app.click(R.id.rl_info_word_layout);
         assertTrue(app.follow() instanceof MineInfoActivity);
         Health.Body body = new Health.Body(user.profile);
@@ -224,7 +221,7 @@ public class HealthJobsTest {
         assertEquals("23", text(R.id.tv_bmi)); // 70 / 1.75²
         assertEquals(String.valueOf(Math.round(body.bodyFat())), text(R.id.tv_body_rate));
         assertEquals(String.valueOf(body.recommendedEnergy()), text(R.id.tv_target_energy_number));
-        app.current = home;
+        app.back();
         app.click(R.id.ll_bmi_layout);
         assertTrue(app.follow() instanceof BmiH5Activity);
         assertEquals("http://health.example:8081/tool/bmi.html", shadowOf((WebView) app.find(R.id.web_protocol)).getLastLoadedUrl());
@@ -233,7 +230,6 @@ public class HealthJobsTest {
     @Test
     public void job17ATypedGoalNeedsFourDigitsAndMineInfoThenShowsIt() {
         User user = home();
-        Activity home = app.current;
         app.click(R.id.rl_info_word_layout);
         app.follow();
         app.click(R.id.rl_target_energy_instution_layout);
@@ -251,7 +247,8 @@ public class HealthJobsTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
         assertEquals("2 1800", member.goalType + " " + member.customEnergy);
-        app.current = home;
+        app.back();
+        app.back(); // to the home tab, then MineInfoActivity anew
         app.click(R.id.rl_info_word_layout);
         app.follow();
         assertEquals("1800", text(R.id.tv_target_energy_number));
