@@ -110,18 +110,18 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                             vedioListBean.setTitle(shortVedioVOAppsBeanInner.getTitle());
                             vedioListBean.isAttention = shortVedioVOAppsBeanInner.isAttention;
                             vedioListBean.authorId = shortVedioVOAppsBean.authorId;
-                            vedioListBean.isCollect = shortVedioVOAppsBean.isCollect;
+                            vedioListBean.isCollect = shortVedioVOAppsBeanInner.isCollect;
                             vedioListBean.authorNames = shortVedioVOAppsBean.authorNames;
                             vedioListBean.authorPicture = shortVedioVOAppsBean.authorPicture;
-                            vedioListBean.setVedioPicBig(shortVedioVOAppsBean.litPic);
-                            vedioListBean.cookbookH5 = shortVedioVOAppsBean.cookbookH5;
-                            vedioListBean.agentShopVo = shortVedioVOAppsBean.agentShopVo;
-                            vedioListBean.spuId = shortVedioVOAppsBean.spuId;
-                            vedioListBean.spuName = shortVedioVOAppsBean.spuName;
+                            vedioListBean.setVedioPicBig(shortVedioVOAppsBeanInner.litPic);
+                            vedioListBean.cookbookH5 = shortVedioVOAppsBeanInner.cookbookH5;
+                            vedioListBean.agentShopVo = shortVedioVOAppsBeanInner.agentShopVo;
+                            vedioListBean.spuId = shortVedioVOAppsBeanInner.spuId;
+                            vedioListBean.spuName = shortVedioVOAppsBeanInner.spuName;
                             List<ShortVideoListResponseBean.DataBean.VedioListBean.VedioPlayListBean>vedioPlayListBeanList = new ArrayList<>();
                             // Each play entry is copied with only its type and file path.
-                            for (int j = 0; j < shortVedioVOAppsBean.getVedioPlayList().size(); j++) {
-                                AuthorAlbumListResponseBean.AuthorAlbumListBean.ShortVedioVOAppsBean.VedioPlayListBean vedioPlayListInnerBean = shortVedioVOAppsBean.getVedioPlayList().get(j);
+                            for (int j = 0; j < shortVedioVOAppsBeanInner.getVedioPlayList().size(); j++) {
+                                AuthorAlbumListResponseBean.AuthorAlbumListBean.ShortVedioVOAppsBean.VedioPlayListBean vedioPlayListInnerBean = shortVedioVOAppsBeanInner.getVedioPlayList().get(j);
                                 ShortVideoListResponseBean.DataBean.VedioListBean.VedioPlayListBean vedioPlayListBean = new ShortVideoListResponseBean.DataBean.VedioListBean.VedioPlayListBean();
                                 vedioPlayListBean.setType(vedioPlayListInnerBean.getType());
                                 vedioPlayListBean.setVedioFilePath(vedioPlayListInnerBean.getVedioFilePath());
