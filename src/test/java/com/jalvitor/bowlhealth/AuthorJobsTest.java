@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -183,13 +184,21 @@ public class AuthorJobsTest {
         app.click(R.id.tv_search_shop);
         assertEquals(Arrays.asList("控糖小知识"), results(search, 0, R.id.tv_collect_video_title));
         assertEquals(Arrays.asList("控糖", "鸡胸肉沙拉"), AppUtil.getStrListValue(app.app, "searchVideoHistoryList"));
+        for (String word : Arrays.asList("早餐", "晚餐", "拉伸", "热身")) {
+            ((EditText) app.find(R.id.edt_search_shop)).setText(word);
+            app.click(R.id.tv_search_shop);
+        }
 
         search.finish();
         app.current = home;
         app.click(R.id.rl_search_video_layout);
         search = (SearchVideoActivity) app.follow();
         RecyclerView history = app.find(R.id.cy_search_history_list);
-        assertEquals(2, history.getAdapter().getItemCount());
+        assertEquals(5, history.getAdapter().getItemCount()); // the newest five of six
+        tap(row(history, 0), R.id.rl_search_video_layout);
+        assertEquals(Arrays.asList("晨跑前热身"), results(search, 0, R.id.tv_collect_video_title));
+        app.click(R.id.rl_delete_search_shop_layout);
+        assertShown(search.getWindow().getDecorView(), R.id.ll_search_history_layout);
         app.click(R.id.rl_clear_search_history_layout);
         assertEquals(View.GONE, app.find(R.id.ll_search_history_layout).getVisibility());
         assertTrue(AppUtil.getStrListValue(app.app, "searchVideoHistoryList").isEmpty());
@@ -215,6 +224,14 @@ public class AuthorJobsTest {
         View album = row((RecyclerView) albums.findViewById(R.id.cy_works_list), 0);
         assertEquals("早餐系列", text(album, R.id.tv_album_title));
         assertEquals("共2个视频", text(album, R.id.tv_album_count));
+        tap(((ViewGroup) album.findViewById(R.id.ll_album_layout)).getChildAt(1), R.id.rl_item_layout);
+        Activity player = app.follow();
+        assertEquals("鸡胸肉沙拉", text(player.getWindow().getDecorView(), R.id.tv_video_title));
+        swipe(app.find(R.id.vvp), 0); // the album's first video has a recipe
+        assertEquals("五分钟燕麦早餐", text(player.getWindow().getDecorView(), R.id.tv_video_title));
+        assertShown(player.getWindow().getDecorView(), R.id.rl_coock_layout);
+        player.finish();
+        app.current = page;
         tap(album, R.id.rl_album_layout);
         MoreAlbumActivity more = (MoreAlbumActivity) app.follow();
         assertEquals("早餐系列", text(more.getWindow().getDecorView(), R.id.tv_title));
@@ -233,6 +250,17 @@ public class AuthorJobsTest {
         View none = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
         assertShown(none, R.id.rl_empty_layout);
         assertEquals("暂无专辑视频", text(none, R.id.tv_empty_tips));
+
+        page.finish(); // the swipe version: the home screen's second page shows the feed video's author
+        app.current = home;
+        ViewPager homePages = home.findViewById(R.id.viewPager);
+        homePages.setCurrentItem(1);
+        app.settle(300);
+        View side = ((FragmentPagerAdapter) homePages.getAdapter()).getItem(1).getView();
+        assertEquals("120", text(side, R.id.tv_funs_count));
+        tap(side, R.id.tv_attention);
+        assertEquals(Arrays.asList("1"), new ArrayList<>(mine.follows));
+        assertShown(side, R.id.tv_has_attention);
     }
 
     @Test
@@ -304,6 +332,19 @@ public class AuthorJobsTest {
         return texts;
     }
 
+    @Test
+    public void aFollowTheServerRefusesShowsItsMessageAndCountsNothing() {
+        app.click(R.id.rl_attention_layout);
+        RecyclerView authors = tab(AttentionFragment.class).getView().findViewById(R.id.cy_recommadn_author_list);
+        tap(row(authors, 0), R.id.rl_item_layout);
+        AuthorInfoActivity page = (AuthorInfoActivity) app.follow();
+        mine.follows.add("1"); // followed meanwhile on another device
+        app.click(R.id.tv_attention);
+        assertEquals("已关注该作者", ShadowToast.getTextOfLatestToast());
+        assertShown(page.getWindow().getDecorView(), R.id.tv_attention);
+        assertEquals(120, Videos.of(app.server).author("1").followers);
+    }
+
     private <T extends Fragment> T tab(Class<T> type) {
         return type.cast(home.mainFragment.secoondFragment.getChildFragmentManager().findFragmentByTag(type.getName()));
     }
@@ -316,6 +357,16 @@ public class AuthorJobsTest {
             holder = list.findViewHolderForAdapterPosition(position);
         }
         return holder.itemView;
+    }
+
+    /** A swipe to the page: the pager scrolls there frame by frame and comes to rest. */
+    private void swipe(ViewPager pager, int page) {
+        pager.setCurrentItem(page, true);
+        for (int i = 0; i < 8; i++) {
+            app.settle(50);
+            pager.computeScroll();
+        }
+        app.settle(200);
     }
 
     private void tap(View root, int id) {
