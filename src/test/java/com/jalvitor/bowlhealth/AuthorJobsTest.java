@@ -87,7 +87,7 @@ public class AuthorJobsTest {
         assertEquals(Arrays.asList("3", "2"), new ArrayList<>(mine.follows));
         assertEquals("87", text(page.getWindow().getDecorView(), R.id.tv_funs_count));
         assertShown(page.getWindow().getDecorView(), R.id.tv_has_attention);
-        back(page);
+        app.back();
         assertShown(row(authors, 1), R.id.tv_your_attention); // told by ChangeAttentionStatuMessage
 
         tap(row(authors, 2), R.id.tv_your_attention); // unfollow from the list
@@ -189,8 +189,7 @@ public class AuthorJobsTest {
             app.click(R.id.tv_search_shop);
         }
 
-        search.finish();
-        app.current = home;
+        app.back();
         app.click(R.id.rl_search_video_layout);
         search = (SearchVideoActivity) app.follow();
         RecyclerView history = app.find(R.id.cy_search_history_list);
@@ -230,8 +229,7 @@ public class AuthorJobsTest {
         swipe(app.find(R.id.vvp), 0); // the album's first video has a recipe
         assertEquals("五分钟燕麦早餐", text(player.getWindow().getDecorView(), R.id.tv_video_title));
         assertShown(player.getWindow().getDecorView(), R.id.rl_coock_layout);
-        player.finish();
-        app.current = page;
+        app.back();
         tap(album, R.id.rl_album_layout);
         MoreAlbumActivity more = (MoreAlbumActivity) app.follow();
         assertEquals("早餐系列", text(more.getWindow().getDecorView(), R.id.tv_title));
@@ -241,8 +239,9 @@ public class AuthorJobsTest {
         assertTrue(app.follow() instanceof VideoActivity);
         assertEquals("鸡胸肉沙拉", text(app.current.getWindow().getDecorView(), R.id.tv_video_title));
 
-        page.finish();
-        app.current = home;
+        app.back(); // the video, the album, the author
+        app.back();
+        app.back();
         tap(row(authors, 2), R.id.rl_item_layout); // an author without albums
         page = (AuthorInfoActivity) app.follow();
         assertEquals("104", text(page.getWindow().getDecorView(), R.id.tv_praise_count));
@@ -251,8 +250,7 @@ public class AuthorJobsTest {
         assertShown(none, R.id.rl_empty_layout);
         assertEquals("暂无专辑视频", text(none, R.id.tv_empty_tips));
 
-        page.finish(); // the swipe version: the home screen's second page shows the feed video's author
-        app.current = home;
+        app.back(); // the swipe version: the home screen's second page shows the feed video's author
         ViewPager homePages = home.findViewById(R.id.viewPager);
         homePages.setCurrentItem(1);
         app.settle(300);
@@ -275,11 +273,11 @@ public class AuthorJobsTest {
         app.find(R.id.animation_layout).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_collect_layout).performClick();
         app.settle(300);
-        back(player);
+        app.back();
         tap(row(paneVideos, 0), R.id.iv_thumb);
         player = (ClassfyVideoActivity) app.follow();
         app.click(R.id.iv_collect_video); // like 五分钟燕麦早餐
-        back(player);
+        app.back();
         assertEquals(Arrays.asList("1"), new ArrayList<>(mine.follows));
         assertEquals(Arrays.asList("2", "1"), new ArrayList<>(mine.likedVideos));
         assertEquals(Arrays.asList("2"), new ArrayList<>(mine.collects));
@@ -300,13 +298,14 @@ public class AuthorJobsTest {
         View follows = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0).getView();
         assertEquals("轻食小厨", text(row((RecyclerView) follows.findViewById(R.id.cy_mine_attention_list), 0), R.id.tv_author_name));
 
-        back(lists);
+        app.back(); // the video, my lists
+        app.back();
         app.click(R.id.rl_mine_layout);
         View me = home.mainFragment.getChildFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView();
         tap(me, R.id.rl_do_like_layout);
         assertTrue(app.follow() instanceof MyCollectVideoActivity);
         assertEquals(2, ((RecyclerView) app.find(R.id.cy_collect_video)).getAdapter().getItemCount());
-        app.current = home;
+        app.back();
         tap(me, R.id.rl_mine_attention_layout);
         assertTrue(app.follow() instanceof MyAttentionActivity);
         RecyclerView mineFollows = app.find(R.id.cy_mine_attention_list);
@@ -371,12 +370,6 @@ public class AuthorJobsTest {
 
     private void tap(View root, int id) {
         root.findViewById(id).performClick();
-        app.settle(300);
-    }
-
-    private void back(Activity page) {
-        page.finish();
-        app.current = home;
         app.settle(300);
     }
 
