@@ -268,14 +268,14 @@ public class AuthorJobsTest {
         tap(pane, R.id.tv_attention);
         RecyclerView paneVideos = pane.findViewById(R.id.cy_author_video_list);
         tap(row(paneVideos, 1), R.id.iv_thumb);
-        ClassfyVideoActivity player = (ClassfyVideoActivity) app.follow();
+        assertTrue(app.follow() instanceof ClassfyVideoActivity);
         app.click(R.id.iv_collect_video); // like 鸡胸肉沙拉
         app.find(R.id.animation_layout).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_collect_layout).performClick();
         app.settle(300);
         app.back();
         tap(row(paneVideos, 0), R.id.iv_thumb);
-        player = (ClassfyVideoActivity) app.follow();
+        assertTrue(app.follow() instanceof ClassfyVideoActivity);
         app.click(R.id.iv_collect_video); // like 五分钟燕麦早餐
         app.back();
         assertEquals(Arrays.asList("1"), new ArrayList<>(mine.follows));
@@ -313,6 +313,19 @@ public class AuthorJobsTest {
         assertEquals("轻食小厨", text(app.follow().getWindow().getDecorView(), R.id.tv_author_name));
     }
 
+    @Test
+    public void aFollowTheServerRefusesShowsItsMessageAndCountsNothing() {
+        app.click(R.id.rl_attention_layout);
+        RecyclerView authors = tab(AttentionFragment.class).getView().findViewById(R.id.cy_recommadn_author_list);
+        tap(row(authors, 0), R.id.rl_item_layout);
+        AuthorInfoActivity page = (AuthorInfoActivity) app.follow();
+        mine.follows.add("1"); // followed meanwhile on another device
+        app.click(R.id.tv_attention);
+        assertEquals("已关注该作者", ShadowToast.getTextOfLatestToast());
+        assertShown(page.getWindow().getDecorView(), R.id.tv_attention);
+        assertEquals(120, Videos.of(app.server).author("1").followers);
+    }
+
     private RecyclerView tiles(MyVideoActivity lists, int page) {
         ViewPager tabs = lists.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) tabs.getAdapter()).getItem(page).getView().findViewById(R.id.cy_collect_video);
@@ -329,19 +342,6 @@ public class AuthorJobsTest {
         }
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) texts.add(text(row(list, i), textId));
         return texts;
-    }
-
-    @Test
-    public void aFollowTheServerRefusesShowsItsMessageAndCountsNothing() {
-        app.click(R.id.rl_attention_layout);
-        RecyclerView authors = tab(AttentionFragment.class).getView().findViewById(R.id.cy_recommadn_author_list);
-        tap(row(authors, 0), R.id.rl_item_layout);
-        AuthorInfoActivity page = (AuthorInfoActivity) app.follow();
-        mine.follows.add("1"); // followed meanwhile on another device
-        app.click(R.id.tv_attention);
-        assertEquals("已关注该作者", ShadowToast.getTextOfLatestToast());
-        assertShown(page.getWindow().getDecorView(), R.id.tv_attention);
-        assertEquals(120, Videos.of(app.server).author("1").followers);
     }
 
     private <T extends Fragment> T tab(Class<T> type) {
