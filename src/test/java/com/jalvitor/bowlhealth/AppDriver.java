@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.User;
@@ -99,11 +100,10 @@ public class AppDriver {
     public Activity login(String mobile) {
         ((EditText) find(R.id.edt_phone_num)).setText(mobile);
         click(R.id.tv_next);
-        follow();
+        next();
         PhoneCode code = find(R.id.tv_ver_code);
         ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
-        settle(800);
-        return follow();
+        return next();
     }
 
     /** From the launcher (first run) through the guide's last page and the login; the server's user. */
@@ -124,7 +124,7 @@ public class AppDriver {
     public Activity restart() {
         start(SplashActivity.class, new Intent());
         settle(1500);
-        return follow();
+        return next();
     }
 
     /** Logged in (the account already has its health profile on the server) and on HomePageActivity. */
@@ -162,5 +162,20 @@ public class AppDriver {
             }
         }
         return out.toString();
+    }
+
+    /** Runs the main looper while real time passes until done holds (at most 20 s); whether it holds. */
+    public boolean until(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) return false;
+            settle(100);
+        }
+        return true;
+    }
+
+    /** Waits for the current activity (or the application) to start one, and follows it. */
+    public Activity next() {
+        until(() -> shadowOf(current).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
+        return follow();
     }
 }
