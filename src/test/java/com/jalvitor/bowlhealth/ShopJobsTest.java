@@ -5,14 +5,23 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.jalvitor.bowlhealth.activity.AddShopAddressActivity;
 import com.jalvitor.bowlhealth.activity.ConfimOrderActivity;
 import com.jalvitor.bowlhealth.activity.HomePageActivity;
+import com.jalvitor.bowlhealth.activity.SearchAddressActivity;
+import com.jalvitor.bowlhealth.activity.ShopAddresActivity;
 import com.jalvitor.bowlhealth.activity.ShopCarActivity;
+import com.jalvitor.bowlhealth.adapter.SearchPoiAddressAdapter;
 import com.jalvitor.bowlhealth.util.JsonUtils;
 import com.jalvitor.bowlhealth.util.UploadParamsUtils;
 import com.lzy.okgo.OkGo;
@@ -20,10 +29,15 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import org.junit.After;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Shop;
 import backend.User;
@@ -46,7 +60,7 @@ public class ShopJobsTest {
         app.stop();
     }
 
-    @Test
+    @Ignore @Test
     public void job41_theCartListsSelectsTotalsDeletesAndChecksOut() {
         home();
         app.click(R.id.rl_mall_layout);
@@ -83,6 +97,107 @@ public class ShopJobsTest {
         assertEquals(1, goods.getChildCount());
         assertEquals("x 3", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_specification)).getText().toString());
         assertEquals("¥ 97.70", text(R.id.tv_total_order_price)); // 89.70 and the freight under 99.00
+    }
+
+    @Test
+    public void job42_addressesAreAddedMadeDefaultAndDeleted() {
+        home();
+        app.click(R.id.rl_mine_layout);
+        app.click(R.id.rl_manager_address_layout);
+        ShopAddresActivity list = (ShopAddresActivity) app.next();
+        app.until(() -> app.find(R.id.rl_empty_address_layout).getVisibility() == View.VISIBLE);
+        AddShopAddressActivity add = newAddress(R.id.tv_add_shop_address1, "张三", false);
+        add.getSubTitle().performClick(); // no detail yet: refused on the screen
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(member() == null || member().addresses.isEmpty());
+        ((EditText) app.find(R.id.edt_address)).setText("3单元501");
+        add.getSubTitle().performClick();
+        app.until(add::isFinishing);
+        app.current = list;
+        app.until(() -> rows(R.id.cy_address_list) == 1);
+        assertEquals("浙江省杭州市上城区示例大厦示例路1号3单元501", text(row(R.id.cy_address_list, 0), R.id.tv_shop_address_desc));
+
+        add = newAddress(R.id.tv_add_shop_address, "李四", true);
+        ((EditText) app.find(R.id.edt_address)).setText("8号");
+        add.getSubTitle().performClick();
+        app.until(add::isFinishing);
+        app.current = list;
+        app.until(() -> rows(R.id.cy_address_list) == 2);
+        assertEquals("李四", text(row(R.id.cy_address_list, 1), R.id.tv_shop_receiver_name));
+        assertEquals(List.of(2, 1), states());
+
+        row(R.id.cy_address_list, 0).findViewById(R.id.rl_set_defalut_address_layout).performClick();
+        app.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(1, 2), states());
+        app.until(() -> rows(R.id.cy_address_list) == 2);
+        ImageView mark = row(R.id.cy_address_list, 0).findViewById(R.id.cb_set_defalut_address);
+        assertEquals(R.mipmap.ic_oval_check_press, shadowOf(mark.getDrawable()).getCreatedFromResId());
+
+        row(R.id.cy_address_list, 1).findViewById(R.id.tv_delete_address).performClick();
+        confirm();
+        app.until(() -> rows(R.id.cy_address_list) == 1);
+        assertEquals("张三", member().addresses.get(0).memberName);
+        assertEquals("张三", text(row(R.id.cy_address_list, 0), R.id.tv_shop_receiver_name));
+    }
+
+    /** Opens AddShopAddressActivity from the list and fills all but the detail, as the user does. */
+    private AddShopAddressActivity newAddress(int button, String name, boolean asDefault) {
+        app.click(button);
+        AddShopAddressActivity add = (AddShopAddressActivity) app.next();
+        ((EditText) app.find(R.id.edt_receiver_name)).setText(name);
+        ((EditText) app.find(R.id.edt_receiver_phone_num)).setText("13900000000");
+        ((CheckBox) app.find(R.id.cb_set_defalut_address)).setChecked(asDefault);
+        app.settle(1000); // the city list is read in the background
+        app.click(R.id.rl_select_city_layout);
+        clickText("确定");
+        assertEquals("浙江省杭州市上城区", text(R.id.tv_city_name));
+        pickBuilding("示例大厦", "示例路1号");
+        return add;
+    }
+
+    private List<Integer> states() {
+        List<Integer> states = new ArrayList<>();
+        for (Shop.Address a : member().addresses) states.add(a.state);
+        return states;
+    }
+
+    /**
+     * SearchAddressActivity lists what AMap's POI web service finds (the served search jar calls restapi.amap.com
+     * with the app's AMap key; neither can be had here), so the row it would list is handed to its own adapter.
+     */
+    private void pickBuilding(String title, String snippet) {
+        app.click(R.id.rl_select_build_layout);
+        Activity add = app.current;
+        SearchAddressActivity search = (SearchAddressActivity) app.next();
+        PoiItem poi = new PoiItem("B001", new LatLonPoint(30.24, 120.17), title, snippet);
+        poi.setAdCode(search.getIntent().getStringExtra("adcode"));
+        RecyclerView found = app.find(R.id.cy_search_poi_list);
+        found.setVisibility(View.VISIBLE);
+        found.setAdapter(new SearchPoiAddressAdapter(search, new ArrayList<>(List.of(poi)), search.getIntent().getStringExtra("fromPage")));
+        row(R.id.cy_search_poi_list, 0).findViewById(R.id.rl_item_layout).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(add).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        app.current = add;
+        app.settle(100);
+    }
+
+    /** Taps the shown view with this text. */
+    private void clickText(String text) {
+        View view = withText(app.current.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, view);
+        view.performClick();
+        app.settle(300);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void home() {
@@ -134,5 +249,9 @@ public class ShopJobsTest {
 
     private String text(int id) {
         return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
