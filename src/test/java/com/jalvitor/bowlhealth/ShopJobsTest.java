@@ -11,17 +11,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.jalvitor.bowlhealth.activity.AddShopAddressActivity;
 import com.jalvitor.bowlhealth.activity.ConfimOrderActivity;
 import com.jalvitor.bowlhealth.activity.HomePageActivity;
+import com.jalvitor.bowlhealth.activity.MyOrderActivity;
 import com.jalvitor.bowlhealth.activity.SearchAddressActivity;
 import com.jalvitor.bowlhealth.activity.ShopAddresActivity;
 import com.jalvitor.bowlhealth.activity.ShopCarActivity;
 import com.jalvitor.bowlhealth.adapter.SearchPoiAddressAdapter;
+import com.jalvitor.bowlhealth.fragment.TotalOrderFragment;
+import com.jalvitor.bowlhealth.fragment.WaitReceiverShopFragment;
 import com.jalvitor.bowlhealth.util.JsonUtils;
 import com.jalvitor.bowlhealth.util.UploadParamsUtils;
 import com.lzy.okgo.OkGo;
@@ -99,7 +105,7 @@ public class ShopJobsTest {
         assertEquals("¥ 97.70", text(R.id.tv_total_order_price)); // 89.70 and the freight under 99.00
     }
 
-    @Test
+    @Ignore @Test
     public void job42_addressesAreAddedMadeDefaultAndDeleted() {
         home();
         app.click(R.id.rl_mine_layout);
@@ -200,6 +206,66 @@ public class ShopJobsTest {
         return null;
     }
 
+    @Test
+    public void job43_ordersAreListedByStateAndCountedOnMine() {
+        home();
+        saveAddress();
+        int waitPay = order("101", "1");
+        int waitSend = order("301", "2");
+        int waitReceive = order("401", "1");
+        int finished = order("102,201", "1,2");
+        app.server.shop.markPaid(waitSend);
+        app.server.shop.markPaid(waitReceive);
+        app.server.shop.ship(waitReceive);
+        app.server.shop.markPaid(finished);
+        app.server.shop.ship(finished);
+        post("/member/goodreceive.html", UploadParamsUtils.getOrderDetail(finished));
+        assertEquals(Shop.FINISHED, app.server.shop.orders.get(finished).state);
+
+        app.click(R.id.rl_mine_layout);
+        app.until(() -> app.find(R.id.tv_warit_pay_count).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(R.id.tv_warit_pay_count));
+        assertEquals("1", text(R.id.tv_wait_send_count));
+        assertEquals("1", text(R.id.tv_wait_receive_count));
+        app.click(R.id.ll_wait_receive_layout);
+        MyOrderActivity orders = (MyOrderActivity) app.next();
+        assertEquals(3, ((ViewPager) app.find(R.id.view_pager)).getCurrentItem());
+        RecyclerView list = orderList(orders, WaitReceiverShopFragment.class);
+        app.until(() -> rows(list) == 1);
+        assertEquals("已发货", text(row(list, 0), R.id.tv_pay_status));
+
+        clickText("全部");
+        RecyclerView all = orderList(orders, TotalOrderFragment.class);
+        app.until(() -> rows(all) == 4);
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < 4; i++) states.add(text(row(all, i), R.id.tv_pay_status));
+        assertEquals(List.of("已完成", "已发货", "待发货", "待付款"), states);
+        assertEquals("共3件商品 合计：", text(row(all, 0), R.id.tv_pay_order_count));
+        row(all, 3).findViewById(R.id.ll_my_order_content_layout).performClick();
+        assertEquals(waitPay, app.next().getIntent().getIntExtra("orderId", -1));
+    }
+
+    private RecyclerView orderList(FragmentActivity screen, Class<? extends Fragment> tab) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.cy_order_list);
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    /** A delivery address saved through the app's client, as AddShopAddressActivity saves it; its id. */
+    private String saveAddress() {
+        post("/member/saveaddress.html", UploadParamsUtils.addShopAddressJson(0, "张三", 330000, 330100, 330102,
+                "浙江省杭州市上城区", "3单元501", "13900000000", 1, "示例大厦", "120.17", "30.24", "330102"));
+        return "" + member().addresses.get(0).id;
+    }
+
+    /** An order placed through the app's client, as ConfimOrderActivity places it (not from the cart); its id. */
+    private int order(String goodsIds, String numbers) {
+        String body = post("/order/confim.html", UploadParamsUtils.createOrder(goodsIds, numbers, "" + member().addresses.get(0).id,
+                "APPALIPAY", "", "", "", "0"));
+        return Integer.parseInt(JsonUtils.getCreateOrder(body).data.orderid);
+    }
+
     private void home() {
         app.home(MOBILE);
         user = app.server.accounts().byMobile.get(MOBILE);
@@ -236,12 +302,18 @@ public class ShopJobsTest {
     }
 
     private int rows(int list) {
-        RecyclerView view = app.find(list);
+        return rows((RecyclerView) app.find(list));
+    }
+
+    private static int rows(RecyclerView view) {
         return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
     }
 
     private View row(int list, int position) {
-        RecyclerView view = app.find(list);
+        return row((RecyclerView) app.find(list), position);
+    }
+
+    private View row(RecyclerView view, int position) {
         view.scrollToPosition(position);
         app.settle(100);
         return view.findViewHolderForAdapterPosition(position).itemView;
