@@ -5,13 +5,10 @@ package backend;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class Shop {
@@ -214,7 +211,7 @@ public class Shop {
         Map<String, String> entry = new LinkedHashMap<>();
         entry.put("content", content);
         entry.put("state", state);
-        entry.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        entry.put("createTime", "" + System.currentTimeMillis()); // epoch milliseconds, as TraceAdapter reads it
         order.trace.add(0, entry);
     }
 
