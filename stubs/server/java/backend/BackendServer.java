@@ -27,6 +27,7 @@ public class BackendServer {
     private final Map<String, Boolean> open = new HashMap<>();
     private final Accounts accounts = new Accounts();
     public final Shop shop = new Shop(this);
+    public final Oss oss = new Oss();
     private HttpServer http;
 
     public BackendServer() {
@@ -91,6 +92,10 @@ public class BackendServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         URI uri = ex.getRequestURI();
+        if (Oss.serves(uri)) {
+            oss.exchange(ex);
+            return;
+        }
         int port = uri.getPort() == -1 ? 80 : uri.getPort();
         String key = port + " " + ex.getRequestMethod() + " " + uri.getPath();
         Handler handler = handlers.get(key);
