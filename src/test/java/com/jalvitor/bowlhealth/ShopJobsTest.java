@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,16 +24,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.jalvitor.bowlhealth.activity.AddShopAddressActivity;
+import com.jalvitor.bowlhealth.activity.AfterSaleActivity;
 import com.jalvitor.bowlhealth.activity.ConfimOrderActivity;
 import com.jalvitor.bowlhealth.activity.HomePageActivity;
 import com.jalvitor.bowlhealth.activity.MyOrderActivity;
 import com.jalvitor.bowlhealth.activity.OrderDetailActivity;
 import com.jalvitor.bowlhealth.activity.PayResultActivity;
+import com.jalvitor.bowlhealth.activity.RefundOrderActivity;
 import com.jalvitor.bowlhealth.activity.ReturnShopActivity;
 import com.jalvitor.bowlhealth.activity.SearchAddressActivity;
 import com.jalvitor.bowlhealth.activity.ShopAddresActivity;
 import com.jalvitor.bowlhealth.activity.ShopCarActivity;
 import com.jalvitor.bowlhealth.adapter.SearchPoiAddressAdapter;
+import com.jalvitor.bowlhealth.fragment.ExchangeShopFragment;
+import com.jalvitor.bowlhealth.fragment.RefundFragment;
+import com.jalvitor.bowlhealth.fragment.ReturnShopFragment;
 import com.jalvitor.bowlhealth.fragment.TotalOrderFragment;
 import com.jalvitor.bowlhealth.fragment.WaitReceiverShopFragment;
 import com.jalvitor.bowlhealth.util.JsonUtils;
@@ -42,7 +48,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,7 +81,7 @@ public class ShopJobsTest {
         app.stop();
     }
 
-    @Ignore @Test
+    @Test
     public void job41_theCartListsSelectsTotalsDeletesAndChecksOut() {
         home();
         app.click(R.id.rl_mall_layout);
@@ -113,7 +118,7 @@ public class ShopJobsTest {
         assertEquals("¥ 97.70", text(R.id.tv_total_order_price)); // 89.70 and the freight under 99.00
     }
 
-    @Ignore @Test
+    @Test
     public void job42_addressesAreAddedMadeDefaultAndDeleted() {
         home();
         app.click(R.id.rl_mine_layout);
@@ -208,6 +213,17 @@ public class ShopJobsTest {
         tap(view);
     }
 
+    private static View withClass(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withClass(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static View withText(View view, String text) {
         if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
@@ -219,7 +235,7 @@ public class ShopJobsTest {
         return null;
     }
 
-    @Ignore @Test
+    @Test
     public void job43_ordersAreListedByStateAndCountedOnMine() {
         home();
         saveAddress();
@@ -243,12 +259,12 @@ public class ShopJobsTest {
         app.click(R.id.ll_wait_receive_layout);
         MyOrderActivity orders = (MyOrderActivity) app.next();
         assertEquals(3, ((ViewPager) app.find(R.id.view_pager)).getCurrentItem());
-        RecyclerView list = orderList(orders, WaitReceiverShopFragment.class);
+        RecyclerView list = tabList(orders, WaitReceiverShopFragment.class);
         app.until(() -> rows(list) == 1);
         assertEquals("已发货", text(row(list, 0), R.id.tv_pay_status));
 
         clickText("全部");
-        RecyclerView all = orderList(orders, TotalOrderFragment.class);
+        RecyclerView all = tabList(orders, TotalOrderFragment.class);
         app.until(() -> rows(all) == 4);
         List<String> states = new ArrayList<>();
         for (int i = 0; i < 4; i++) states.add(text(row(all, i), R.id.tv_pay_status));
@@ -258,7 +274,7 @@ public class ShopJobsTest {
         assertEquals(waitPay, app.next().getIntent().getIntExtra("orderId", -1));
     }
 
-    @Ignore @Test
+    @Test
     public void job44_anOrderIsConfirmedAndStaysUnpaidUntilAPaymentArrives() {
         home();
         saveAddress();
@@ -307,7 +323,7 @@ public class ShopJobsTest {
         assertEquals("待发货", text(R.id.tv_wait_send_shop));
     }
 
-    @Ignore @Test
+    @Test
     public void job45_anOrderIsCancelledRefundedTrackedAndReceived() {
         home();
         saveAddress();
@@ -364,10 +380,7 @@ public class ShopJobsTest {
     public void job46_aReturnIsAppliedForWithAReasonAndAPicture() throws IOException {
         home();
         saveAddress();
-        int finished = order("101,301", "2,1");
-        app.server.shop.markPaid(finished);
-        app.server.shop.ship(finished);
-        post("/member/goodreceive.html", UploadParamsUtils.getOrderDetail(finished));
+        int finished = finishedOrder();
         detail(finished);
         app.click(R.id.tv_go_to_pay); // 申请退换货
         app.next();
@@ -401,6 +414,127 @@ public class ShopJobsTest {
         assertTrue(app.next() instanceof HomePageActivity);
     }
 
+    @Test
+    public void job47_afterSalesAreListedByKindAndAReturnIsSentBack() {
+        HomePageActivity home = home();
+        saveAddress();
+        int finished = finishedOrder();
+        int paid = order("401", "1");
+        app.server.shop.markPaid(paid);
+        post("/app/member/order/refund/orderrefund.html", UploadParamsUtils.getPayResule("" + paid));
+        List<Shop.Line> lines = app.server.shop.orders.get(finished).lines;
+        post("/app/member/product/back/productbacksummit.html", UploadParamsUtils.reatureShopApply("" + finished,
+                "" + lines.get(0).id, "1", "发错货", "", "29.90"));
+        post("/app/member/product/exchange/productexchangesummit.html", UploadParamsUtils.extangeShopApply("" + finished,
+                "" + lines.get(1).id, "1", "发错货", ""));
+
+        app.click(R.id.rl_mine_layout);
+        app.click(R.id.rl_after_sale_layout);
+        AfterSaleActivity afterSale = (AfterSaleActivity) app.next();
+        RecyclerView returns = tabList(afterSale, ReturnShopFragment.class);
+        app.until(() -> rows(returns) == 1);
+        assertEquals("待寄回商品", text(row(returns, 0), R.id.tv_order_create_time));
+        clickText("换货");
+        RecyclerView exchanges = tabList(afterSale, ExchangeShopFragment.class);
+        app.until(() -> rows(exchanges) == 1);
+        assertEquals("无糖豆浆粉", text(row(exchanges, 0), R.id.tv_product_title));
+        clickText("退款");
+        RecyclerView refunds = tabList(afterSale, RefundFragment.class);
+        app.until(() -> rows(refunds) == 1);
+        assertEquals("退款中", text(row(refunds, 0), R.id.tv_order_create_time));
+
+        tap(row(returns, 0).findViewById(R.id.tv_go_to_pay));
+        app.next();
+        app.until(() -> text(R.id.tv_refund_status).length() > 0);
+        assertEquals("待寄回商品", text(R.id.tv_refund_status));
+        assertEquals("¥ 29.90", text(R.id.tv_refund_money));
+        assertEquals("示例市示例区仓储路1号", text(R.id.tv_shop_receiver_address));
+        app.click(R.id.tv_send_shop);
+        sendBack("ZTO123456");
+        Shop.AfterSale back = member().backs.get(0);
+        assertEquals(3, back.state);
+        assertEquals(2, back.logisticsId);
+        assertEquals("ZTO123456", back.logisticsNumber);
+
+        app.current = home;
+        app.click(R.id.rl_mine_preslae_layout);
+        app.next();
+        assertEquals(5, rows(R.id.cy_my_pre_sale_layout));
+    }
+
+    @Test
+    public void anExchangeIsAppliedForSentBackReshippedAndReceived() {
+        home();
+        saveAddress();
+        int finished = finishedOrder();
+        detail(finished);
+        app.click(R.id.tv_go_to_pay);
+        app.next();
+        tap(row(R.id.cy_return_list, 1).findViewById(R.id.tv_go_to_pay));
+        ReturnShopActivity apply = (ReturnShopActivity) app.next();
+        app.click(R.id.rl_service_layout);
+        ((NumberPicker) withClass(apply.getWindow().getDecorView(), NumberPicker.class)).setValue(1);
+        clickText("确定");
+        assertEquals("换货", text(R.id.tv_service_type));
+        app.click(R.id.rl_refund_reason_layout);
+        View reasons = apply.getSupportFragmentManager().findFragmentByTag("CancleOrerReasonFragmnet").getView();
+        tap(reasons.findViewById(R.id.rl_repeat_purchase_layout));
+        tap(reasons.findViewById(R.id.tv_submmit));
+        ((EditText) app.find(R.id.edt_refund_count)).setText("2"); // more than was bought: refused
+        app.click(R.id.tv_submit);
+        app.until(() -> "申请数量超出可退换数量".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) app.find(R.id.edt_refund_count)).setText("1");
+        app.click(R.id.tv_submit);
+        app.until(() -> "换货申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app.next() instanceof HomePageActivity);
+        Shop.AfterSale exchange = member().exchanges.get(0);
+        assertEquals("发错货", exchange.question);
+
+        Intent detail = new Intent(app.app, RefundOrderActivity.class).putExtra("orderId", exchange.id).putExtra("fromPage", "exchange");
+        app.start(RefundOrderActivity.class, detail); // as MyExchangeShopAdapter opens it
+        app.until(() -> "待寄回商品".equals(text(R.id.tv_refund_status)));
+        app.click(R.id.tv_send_shop);
+        sendBack("SF0001");
+        assertEquals(3, exchange.state);
+        app.server.shop.shipExchange(exchange.id);
+        RefundOrderActivity shipped = app.start(RefundOrderActivity.class, detail);
+        app.until(() -> "商家已发货".equals(text(R.id.tv_refund_status)));
+        assertEquals("确认收货", text(R.id.tv_send_shop));
+        app.click(R.id.tv_send_shop);
+        app.until(() -> exchange.state == 8);
+        assertTrue(app.next() instanceof HomePageActivity);
+        app.start(RefundOrderActivity.class, detail);
+        app.until(() -> "已完成".equals(text(R.id.tv_refund_status)));
+        assertEquals(View.VISIBLE, app.find(R.id.iv_refund_success).getVisibility());
+    }
+
+    /** From RefundOrderActivity's send button: WriteNumberActivity, a courier from LogisticsComapnyActivity, the number. */
+    private void sendBack(String number) {
+        Activity write = app.next();
+        app.click(R.id.tv_submit);
+        assertEquals("请选择物流", ShadowToast.getTextOfLatestToast());
+        app.click(R.id.rl_select_logitics_layout);
+        Activity couriers = app.next();
+        app.until(() -> rows(R.id.cy_logistice_company_list) == 2);
+        tap(row(R.id.cy_logistice_company_list, number.startsWith("SF") ? 0 : 1).findViewById(R.id.rl_company_layout));
+        shadowOf(write).receiveResult(couriers.getIntent(), shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
+        app.current = write;
+        app.settle(100);
+        assertEquals(number.startsWith("SF") ? "顺丰速运" : "中通快递", text(R.id.tv_logitics_name));
+        ((EditText) app.find(R.id.edt_write_number)).setText(number);
+        app.click(R.id.tv_submit);
+        assertTrue(app.next() instanceof HomePageActivity);
+    }
+
+    /** A delivered order of 2 x goods 101 and 1 x goods 301, receipt confirmed; its id. */
+    private int finishedOrder() {
+        int id = order("101,301", "2,1");
+        app.server.shop.markPaid(id);
+        app.server.shop.ship(id);
+        post("/member/goodreceive.html", UploadParamsUtils.getOrderDetail(id));
+        return id;
+    }
+
     /** The image picker's stand-in hands picking to the system, which answers with one photo. */
     private void pickPicture(Activity host) throws IOException {
         Activity grid = app.next();
@@ -423,7 +557,7 @@ public class ShopJobsTest {
         return detail;
     }
 
-    private RecyclerView orderList(FragmentActivity screen, Class<? extends Fragment> tab) {
+    private RecyclerView tabList(FragmentActivity screen, Class<? extends Fragment> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) return f.getView().findViewById(R.id.cy_order_list);
         }
@@ -444,9 +578,10 @@ public class ShopJobsTest {
         return Integer.parseInt(JsonUtils.getCreateOrder(body).data.orderid);
     }
 
-    private void home() {
-        app.home(MOBILE);
+    private HomePageActivity home() {
+        HomePageActivity home = app.home(MOBILE);
         user = app.server.accounts().byMobile.get(MOBILE);
+        return home;
     }
 
     private Shop.Member member() {
