@@ -34,7 +34,6 @@ import com.jalvitor.bowlhealth.activity.RefundOrderActivity;
 import com.jalvitor.bowlhealth.activity.ReturnShopActivity;
 import com.jalvitor.bowlhealth.activity.SearchAddressActivity;
 import com.jalvitor.bowlhealth.activity.ShopAddresActivity;
-import com.jalvitor.bowlhealth.activity.ShopCarActivity;
 import com.jalvitor.bowlhealth.adapter.SearchPoiAddressAdapter;
 import com.jalvitor.bowlhealth.fragment.ExchangeShopFragment;
 import com.jalvitor.bowlhealth.fragment.RefundFragment;
@@ -65,6 +64,7 @@ import backend.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,82 +159,6 @@ public class ShopJobsTest {
         assertEquals("张三", text(row(R.id.cy_address_list, 0), R.id.tv_shop_receiver_name));
     }
 
-    /** Opens AddShopAddressActivity from the list and fills all but the detail, as the user does. */
-    private AddShopAddressActivity newAddress(int button, String name, boolean asDefault) {
-        app.click(button);
-        AddShopAddressActivity add = (AddShopAddressActivity) app.next();
-        ((EditText) app.find(R.id.edt_receiver_name)).setText(name);
-        ((EditText) app.find(R.id.edt_receiver_phone_num)).setText("13900000000");
-        ((CheckBox) app.find(R.id.cb_set_defalut_address)).setChecked(asDefault);
-        app.settle(1000); // the city list is read in the background
-        app.click(R.id.rl_select_city_layout);
-        clickText("确定");
-        assertEquals("浙江省杭州市上城区", text(R.id.tv_city_name));
-        pickBuilding("示例大厦", "示例路1号");
-        return add;
-    }
-
-    private List<Integer> states() {
-        List<Integer> states = new ArrayList<>();
-        for (Shop.Address a : member().addresses) states.add(a.state);
-        return states;
-    }
-
-    /**
-     * SearchAddressActivity lists what AMap's POI web service finds (the served search jar calls restapi.amap.com
-     * with the app's AMap key; neither can be had here), so the row it would list is handed to its own adapter.
-     */
-    private void pickBuilding(String title, String snippet) {
-        app.click(R.id.rl_select_build_layout);
-        Activity add = app.current;
-        SearchAddressActivity search = (SearchAddressActivity) app.next();
-        PoiItem poi = new PoiItem("B001", new LatLonPoint(30.24, 120.17), title, snippet);
-        poi.setAdCode(search.getIntent().getStringExtra("adcode"));
-        RecyclerView found = app.find(R.id.cy_search_poi_list);
-        found.setVisibility(View.VISIBLE);
-        found.setAdapter(new SearchPoiAddressAdapter(search, new ArrayList<>(List.of(poi)), search.getIntent().getStringExtra("fromPage")));
-        row(R.id.cy_search_poi_list, 0).findViewById(R.id.rl_item_layout).performClick();
-        assertTrue(search.isFinishing());
-        shadowOf(add).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        app.current = add;
-        app.settle(100);
-    }
-
-    /** A tap, then the idle that butterknife's click guard needs before the next. */
-    private void tap(View view) {
-        view.performClick();
-        app.settle(100);
-    }
-
-    /** Taps the shown view with this text. */
-    private void clickText(String text) {
-        View view = withText(app.current.getWindow().getDecorView(), text);
-        assertNotNull("no " + text, view);
-        tap(view);
-    }
-
-    private static View withClass(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withClass(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void job43_ordersAreListedByStateAndCountedOnMine() {
         home();
@@ -285,7 +209,7 @@ public class ShopJobsTest {
         Activity cart = app.next();
         app.until(() -> rows(R.id.cy_sop_car_list) == 2);
         app.click(R.id.tv_go_to_settlement);
-        ConfimOrderActivity confirm = (ConfimOrderActivity) app.next();
+        assertTrue(app.next() instanceof ConfimOrderActivity);
         ViewGroup goods = app.find(R.id.ll_product_item_layout);
         app.until(() -> goods.getChildCount() == 2);
         assertEquals("张三", text(R.id.tv_shop_receiver_name));
@@ -497,7 +421,7 @@ public class ShopJobsTest {
         sendBack("SF0001");
         assertEquals(3, exchange.state);
         app.server.shop.shipExchange(exchange.id);
-        RefundOrderActivity shipped = app.start(RefundOrderActivity.class, detail);
+        app.start(RefundOrderActivity.class, detail);
         app.until(() -> "商家已发货".equals(text(R.id.tv_refund_status)));
         assertEquals("确认收货", text(R.id.tv_send_shop));
         app.click(R.id.tv_send_shop);
@@ -506,6 +430,104 @@ public class ShopJobsTest {
         app.start(RefundOrderActivity.class, detail);
         app.until(() -> "已完成".equals(text(R.id.tv_refund_status)));
         assertEquals(View.VISIBLE, app.find(R.id.iv_refund_success).getVisibility());
+    }
+
+    @Test
+    public void checkoutIsRefusedBeyondStockAndAnUnpaidOrderClosesAfterItsWindow() {
+        home();
+        saveAddress();
+        addToCart(3, 301, 2);
+        app.server.shop.catalog.goods(301).productStock = 1; // sold elsewhere since
+        app.click(R.id.rl_mall_layout);
+        app.click(R.id.iv_my_shop_car);
+        app.next();
+        app.until(() -> rows(R.id.cy_sop_car_list) == 1);
+        app.click(R.id.tv_go_to_settlement);
+        assertTrue(app.until(() -> "无糖豆浆粉 库存不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(app.follow());
+
+        int unpaid = order("101", "3");
+        assertEquals(47, app.server.shop.catalog.goods(101).productStock);
+        app.server.shop.orders.get(unpaid).createTime -= 24 * 60 * 60 * 1000L;
+        detail(unpaid);
+        assertEquals("已取消", text(R.id.tv_wait_send_shop));
+        assertEquals(50, app.server.shop.catalog.goods(101).productStock);
+    }
+
+    /** Opens AddShopAddressActivity from the list and fills all but the detail, as the user does. */
+    private AddShopAddressActivity newAddress(int button, String name, boolean asDefault) {
+        app.click(button);
+        AddShopAddressActivity add = (AddShopAddressActivity) app.next();
+        ((EditText) app.find(R.id.edt_receiver_name)).setText(name);
+        ((EditText) app.find(R.id.edt_receiver_phone_num)).setText("13900000000");
+        ((CheckBox) app.find(R.id.cb_set_defalut_address)).setChecked(asDefault);
+        app.settle(1000); // the city list is read in the background
+        app.click(R.id.rl_select_city_layout);
+        clickText("确定");
+        assertEquals("浙江省杭州市上城区", text(R.id.tv_city_name));
+        pickBuilding("示例大厦", "示例路1号");
+        return add;
+    }
+
+    private List<Integer> states() {
+        List<Integer> states = new ArrayList<>();
+        for (Shop.Address a : member().addresses) states.add(a.state);
+        return states;
+    }
+
+    /**
+     * SearchAddressActivity lists what AMap's POI web service finds (the served search jar calls restapi.amap.com
+     * with the app's AMap key; neither can be had here), so the row it would list is handed to its own adapter.
+     */
+    private void pickBuilding(String title, String snippet) {
+        app.click(R.id.rl_select_build_layout);
+        Activity add = app.current;
+        SearchAddressActivity search = (SearchAddressActivity) app.next();
+        PoiItem poi = new PoiItem("B001", new LatLonPoint(30.24, 120.17), title, snippet);
+        poi.setAdCode(search.getIntent().getStringExtra("adcode"));
+        RecyclerView found = app.find(R.id.cy_search_poi_list);
+        found.setVisibility(View.VISIBLE);
+        found.setAdapter(new SearchPoiAddressAdapter(search, new ArrayList<>(List.of(poi)), search.getIntent().getStringExtra("fromPage")));
+        row(R.id.cy_search_poi_list, 0).findViewById(R.id.rl_item_layout).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(add).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        app.current = add;
+        app.settle(100);
+    }
+
+    /** A tap, then the idle that butterknife's click guard needs before the next. */
+    private void tap(View view) {
+        view.performClick();
+        app.settle(100);
+    }
+
+    /** Taps the shown view with this text. */
+    private void clickText(String text) {
+        View view = withText(app.current.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, view);
+        tap(view);
+    }
+
+    private static View withClass(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withClass(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** From RefundOrderActivity's send button: WriteNumberActivity, a courier from LogisticsComapnyActivity, the number. */
@@ -564,11 +586,10 @@ public class ShopJobsTest {
         throw new AssertionError("no " + tab.getSimpleName());
     }
 
-    /** A delivery address saved through the app's client, as AddShopAddressActivity saves it; its id. */
-    private String saveAddress() {
+    /** A default delivery address saved through the app's client, as AddShopAddressActivity saves it. */
+    private void saveAddress() {
         post("/member/saveaddress.html", UploadParamsUtils.addShopAddressJson(0, "张三", 330000, 330100, 330102,
                 "浙江省杭州市上城区", "3单元501", "13900000000", 1, "示例大厦", "120.17", "30.24", "330102"));
-        return "" + member().addresses.get(0).id;
     }
 
     /** An order placed through the app's client, as ConfimOrderActivity places it (not from the cart); its id. */
