@@ -16,16 +16,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvitor.bowlhealth.activity.HomePageActivity;
 import com.jalvitor.bowlhealth.activity.SplashActivity;
 import com.jalvitor.bowlhealth.view.PhoneCode;
+import com.lzy.okgo.OkGo;
 import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import backend.BackendServer;
 import backend.User;
+import okhttp3.Dispatcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +42,7 @@ public class AppDriver {
     public final BackendServer server = BackendServer.startAsProxy();
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
+    private final Deque<ActivityController<?>> screens = new ArrayDeque<>();
 
     public AppDriver() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -49,12 +54,17 @@ public class AppDriver {
     }
 
     public void stop() {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy(); // else their EventBus subscribers outlive the test
         server.stop();
     }
 
-    /** Lets about ms of real time pass, running the main looper (its clock runs ahead) and the network. */
+    /**
+     * Lets about ms of real time pass, running the main looper (its clock runs ahead) and the network; on a busy
+     * machine it goes on (up to 10 s more) until the app's requests in flight have answered.
+     */
     public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
+        Dispatcher network = OkGo.getInstance().getOkHttpClient().dispatcher();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -62,21 +72,31 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || network.runningCallsCount() > 0 && System.currentTimeMillis() < end + 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.push(screen);
+        current = screen.get();
         settle(300);
         return type.cast(current);
     }
 
-    /** Follows the activity that the current one (or the application) started last; null if none. */
-    @SuppressWarnings("unchecked")
+    /** Follows the activity that the current one (or the application) started last; null if none within 3 s. */
     public Activity follow() {
+        return followWithin(3000);
+    }
+
+    /** Follows the activity started next, waiting up to ms of real time for it; null if none. */
+    @SuppressWarnings("unchecked")
+    public Activity followWithin(long ms) {
         Intent next = null;
-        for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        for (long end = System.currentTimeMillis() + ms; next == null && System.currentTimeMillis() < end; settle(100)) {
+            for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; ) next = i;
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) next = i;
+        }
         if (next == null || next.getComponent() == null) return null;
         try {
             return start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
@@ -100,10 +120,10 @@ public class AppDriver {
     public Activity login(String mobile) {
         ((EditText) find(R.id.edt_phone_num)).setText(mobile);
         click(R.id.tv_next);
-        next();
+        followWithin(5000);
         PhoneCode code = find(R.id.tv_ver_code);
         ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(server.lastSmsCode(mobile));
-        return next();
+        return followWithin(5000);
     }
 
     /** From the launcher (first run) through the guide's last page and the login; the server's user. */
@@ -124,7 +144,7 @@ public class AppDriver {
     public Activity restart() {
         start(SplashActivity.class, new Intent());
         settle(1500);
-        return next();
+        return followWithin(5000);
     }
 
     /** Logged in (the account already has its health profile on the server) and on HomePageActivity. */
@@ -164,18 +184,17 @@ public class AppDriver {
         return out.toString();
     }
 
-    /** Runs the main looper while real time passes until done holds (at most 20 s); whether it holds. */
-    public boolean until(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); ) {
-            if (System.currentTimeMillis() > end) return false;
-            settle(100);
+    /** Leaves the current screen as the Back key does: it is destroyed and the one started before it shows. */
+    public Activity back() {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == current) {
+                screens.remove(screen);
+                screen.pause().stop().destroy();
+                break;
+            }
         }
-        return true;
-    }
-
-    /** Waits for the current activity (or the application) to start one, and follows it. */
-    public Activity next() {
-        until(() -> shadowOf(current).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
-        return follow();
+        current = screens.isEmpty() ? null : screens.peek().get();
+        settle(300);
+        return current;
     }
 }

@@ -58,6 +58,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.Shop;
 import backend.User;
@@ -70,7 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 41-47: cart, addresses, orders, checkout and payment, order actions, returns and exchanges, after-sales. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopJobsTest {
+public class OrderJobsTest {
 
     private static final String MOBILE = "13800000015";
     private final AppDriver app = new AppDriver();
@@ -86,10 +87,10 @@ public class ShopJobsTest {
         home();
         app.click(R.id.rl_mall_layout);
         app.click(R.id.iv_my_shop_car);
-        app.next();
-        app.until(() -> app.find(R.id.rl_empty_content_layout).getVisibility() == View.VISIBLE);
+        next();
+        until(() -> app.find(R.id.rl_empty_content_layout).getVisibility() == View.VISIBLE);
         app.click(R.id.tv_go_to_buy); // an empty cart offers to go buying
-        assertTrue(app.next() instanceof HomePageActivity);
+        assertTrue(next() instanceof HomePageActivity);
 
         addToCart(1, 101, 2);
         addToCart(3, 301, 1);
@@ -97,12 +98,12 @@ public class ShopJobsTest {
         app.server.shop.catalog.goods(204).productStock = 0; // sold out since: listed, not counted
         app.click(R.id.rl_mall_layout);
         app.click(R.id.iv_my_shop_car);
-        app.next();
-        app.until(() -> rows(R.id.cy_sop_car_list) == 3);
+        next();
+        until(() -> rows(R.id.cy_sop_car_list) == 3);
         assertEquals("合计：¥85.30", text(R.id.tv_total_order_price));
         row(R.id.cy_sop_car_list, 2).findViewById(R.id.rl_item_layout).performLongClick();
         confirm();
-        app.until(() -> rows(R.id.cy_sop_car_list) == 2);
+        until(() -> rows(R.id.cy_sop_car_list) == 2);
         assertEquals(2, member().cart.size());
 
         tap(row(R.id.cy_sop_car_list, 1).findViewById(R.id.rl_select_item_layout));
@@ -110,9 +111,9 @@ public class ShopJobsTest {
         tap(row(R.id.cy_sop_car_list, 0).findViewById(R.id.rl_add_count_layout));
         assertEquals("合计：¥89.70", text(R.id.tv_total_order_price));
         app.click(R.id.tv_go_to_settlement);
-        assertTrue(app.next() instanceof ConfimOrderActivity);
+        assertTrue(next() instanceof ConfimOrderActivity);
         ViewGroup goods = app.find(R.id.ll_product_item_layout);
-        app.until(() -> goods.getChildCount() > 0);
+        until(() -> goods.getChildCount() > 0);
         assertEquals(1, goods.getChildCount());
         assertEquals("x 3", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_specification)).getText().toString());
         assertEquals("¥ 97.70", text(R.id.tv_total_order_price)); // 89.70 and the freight under 99.00
@@ -123,38 +124,38 @@ public class ShopJobsTest {
         home();
         app.click(R.id.rl_mine_layout);
         app.click(R.id.rl_manager_address_layout);
-        ShopAddresActivity list = (ShopAddresActivity) app.next();
-        app.until(() -> app.find(R.id.rl_empty_address_layout).getVisibility() == View.VISIBLE);
+        ShopAddresActivity list = (ShopAddresActivity) next();
+        until(() -> app.find(R.id.rl_empty_address_layout).getVisibility() == View.VISIBLE);
         AddShopAddressActivity add = newAddress(R.id.tv_add_shop_address1, "张三", false);
         tap(add.getSubTitle()); // no detail yet: refused on the screen
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
         assertTrue(member() == null || member().addresses.isEmpty());
         ((EditText) app.find(R.id.edt_address)).setText("3单元501");
         tap(add.getSubTitle());
-        app.until(add::isFinishing);
+        until(add::isFinishing);
         app.current = list;
-        app.until(() -> rows(R.id.cy_address_list) == 1);
+        until(() -> rows(R.id.cy_address_list) == 1);
         assertEquals("浙江省杭州市上城区示例大厦示例路1号3单元501", text(row(R.id.cy_address_list, 0), R.id.tv_shop_address_desc));
 
         add = newAddress(R.id.tv_add_shop_address, "李四", true);
         ((EditText) app.find(R.id.edt_address)).setText("8号");
         tap(add.getSubTitle());
-        app.until(add::isFinishing);
+        until(add::isFinishing);
         app.current = list;
-        app.until(() -> rows(R.id.cy_address_list) == 2);
+        until(() -> rows(R.id.cy_address_list) == 2);
         assertEquals("李四", text(row(R.id.cy_address_list, 1), R.id.tv_shop_receiver_name));
         assertEquals(List.of(2, 1), states());
 
         tap(row(R.id.cy_address_list, 0).findViewById(R.id.rl_set_defalut_address_layout));
-        app.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of(1, 2), states());
-        app.until(() -> rows(R.id.cy_address_list) == 2);
+        until(() -> rows(R.id.cy_address_list) == 2);
         ImageView mark = row(R.id.cy_address_list, 0).findViewById(R.id.cb_set_defalut_address);
         assertEquals(R.mipmap.ic_oval_check_press, shadowOf(mark.getDrawable()).getCreatedFromResId());
 
         tap(row(R.id.cy_address_list, 1).findViewById(R.id.tv_delete_address));
         confirm();
-        app.until(() -> rows(R.id.cy_address_list) == 1);
+        until(() -> rows(R.id.cy_address_list) == 1);
         assertEquals("张三", member().addresses.get(0).memberName);
         assertEquals("张三", text(row(R.id.cy_address_list, 0), R.id.tv_shop_receiver_name));
     }
@@ -176,26 +177,26 @@ public class ShopJobsTest {
         assertEquals(Shop.FINISHED, app.server.shop.orders.get(finished).state);
 
         app.click(R.id.rl_mine_layout);
-        app.until(() -> app.find(R.id.tv_warit_pay_count).getVisibility() == View.VISIBLE);
+        until(() -> app.find(R.id.tv_warit_pay_count).getVisibility() == View.VISIBLE);
         assertEquals("1", text(R.id.tv_warit_pay_count));
         assertEquals("1", text(R.id.tv_wait_send_count));
         assertEquals("1", text(R.id.tv_wait_receive_count));
         app.click(R.id.ll_wait_receive_layout);
-        MyOrderActivity orders = (MyOrderActivity) app.next();
+        MyOrderActivity orders = (MyOrderActivity) next();
         assertEquals(3, ((ViewPager) app.find(R.id.view_pager)).getCurrentItem());
         RecyclerView list = tabList(orders, WaitReceiverShopFragment.class);
-        app.until(() -> rows(list) == 1);
+        until(() -> rows(list) == 1);
         assertEquals("已发货", text(row(list, 0), R.id.tv_pay_status));
 
         clickText("全部");
         RecyclerView all = tabList(orders, TotalOrderFragment.class);
-        app.until(() -> rows(all) == 4);
+        until(() -> rows(all) == 4);
         List<String> states = new ArrayList<>();
         for (int i = 0; i < 4; i++) states.add(text(row(all, i), R.id.tv_pay_status));
         assertEquals(List.of("已完成", "已发货", "待发货", "待付款"), states);
         assertEquals("共3件商品 合计：", text(row(all, 0), R.id.tv_pay_order_count));
         row(all, 3).findViewById(R.id.ll_my_order_content_layout).performClick();
-        assertEquals(waitPay, app.next().getIntent().getIntExtra("orderId", -1));
+        assertEquals(waitPay, next().getIntent().getIntExtra("orderId", -1));
     }
 
     @Test
@@ -206,12 +207,12 @@ public class ShopJobsTest {
         addToCart(3, 301, 3);
         app.click(R.id.rl_mall_layout);
         app.click(R.id.iv_my_shop_car);
-        Activity cart = app.next();
-        app.until(() -> rows(R.id.cy_sop_car_list) == 2);
+        Activity cart = next();
+        until(() -> rows(R.id.cy_sop_car_list) == 2);
         app.click(R.id.tv_go_to_settlement);
-        assertTrue(app.next() instanceof ConfimOrderActivity);
+        assertTrue(next() instanceof ConfimOrderActivity);
         ViewGroup goods = app.find(R.id.ll_product_item_layout);
-        app.until(() -> goods.getChildCount() == 2);
+        until(() -> goods.getChildCount() == 2);
         assertEquals("张三", text(R.id.tv_shop_receiver_name));
         assertEquals("浙江省杭州市上城区示例大厦3单元501", text(R.id.tv_shop_address));
         assertEquals("¥ 136.30", text(R.id.tv_order_price));
@@ -223,7 +224,7 @@ public class ShopJobsTest {
 
         app.click(R.id.rl_ali_pay_layout);
         app.click(R.id.tv_go_to_pay); // Alipay's stand-in answers unpaid
-        PayResultActivity result = (PayResultActivity) app.next();
+        PayResultActivity result = (PayResultActivity) next();
         assertEquals("支付失败", text(R.id.tv_pay_status));
         Shop.Order order = app.server.shop.orders.values().iterator().next();
         assertEquals(Shop.WAIT_PAY, order.state);
@@ -232,18 +233,18 @@ public class ShopJobsTest {
         assertEquals(48, app.server.shop.catalog.goods(101).productStock);
         assertTrue(member().cart.isEmpty()); // checked out from the cart
         app.current = cart;
-        app.until(() -> app.find(R.id.rl_empty_content_layout).getVisibility() == View.VISIBLE);
+        until(() -> app.find(R.id.rl_empty_content_layout).getVisibility() == View.VISIBLE);
 
         app.current = result;
         app.click(R.id.tv_go_to_home); // "pay again": the order, still waiting
-        app.next();
-        app.until(() -> text(R.id.tv_wait_send_shop).length() > 0);
+        next();
+        until(() -> text(R.id.tv_wait_send_shop).length() > 0);
         assertEquals("待支付", text(R.id.tv_wait_send_shop));
         app.server.shop.markPaid(order.id); // a payment arrives (no client can pay here)
         app.current = result;
         app.click(R.id.tv_order_detail);
-        app.next();
-        app.until(() -> text(R.id.tv_wait_send_shop).length() > 0);
+        next();
+        until(() -> text(R.id.tv_wait_send_shop).length() > 0);
         assertEquals("待发货", text(R.id.tv_wait_send_shop));
     }
 
@@ -264,7 +265,7 @@ public class ShopJobsTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         tap(pay.findViewById(R.id.rl_wx_pay_layout));
         tap(pay.findViewById(R.id.tv_confim_pay));
-        app.until(() -> "您尚未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "您尚未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Shop.WAIT_PAY, app.server.shop.orders.get(waitPay).state);
         app.click(R.id.tv_confim_order);
         View reasons = detail.getSupportFragmentManager().findFragmentByTag("CancleOrerReasonFragmnet").getView();
@@ -272,15 +273,15 @@ public class ShopJobsTest {
         assertEquals("请选择取消订单原因", ShadowToast.getTextOfLatestToast());
         tap(reasons.findViewById(R.id.rl_repeat_purchase_layout));
         tap(reasons.findViewById(R.id.tv_submmit));
-        app.until(() -> app.server.shop.orders.get(waitPay).state == Shop.CLOSED);
+        until(() -> app.server.shop.orders.get(waitPay).state == Shop.CLOSED);
         assertEquals("重复购买", app.server.shop.orders.get(waitPay).cancelReason);
         assertEquals(50, app.server.shop.catalog.goods(101).productStock);
-        app.until(() -> "已取消".equals(text(R.id.tv_wait_send_shop)));
+        until(() -> "已取消".equals(text(R.id.tv_wait_send_shop)));
 
         detail(paid);
         assertEquals("待发货", text(R.id.tv_wait_send_shop));
         app.click(R.id.tv_confim_order); // refund
-        app.until(() -> "退款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "退款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消", text(R.id.tv_wait_send_shop));
         assertEquals(Shop.CLOSED, app.server.shop.orders.get(paid).state);
         assertEquals("退款中", member().refunds.get(0).stateName);
@@ -288,14 +289,14 @@ public class ShopJobsTest {
         detail = detail(shipped);
         assertEquals("已发货", text(R.id.tv_wait_send_shop));
         app.click(R.id.tv_confim_order); // track delivery
-        app.next();
-        app.until(() -> rows(R.id.cy_logtisces_list) == 1);
+        next();
+        until(() -> rows(R.id.cy_logtisces_list) == 1);
         assertEquals("顺丰速运", text(R.id.tv_company_name));
         assertEquals("SF" + String.format("%010d", shipped), text(R.id.tv_logtiscs_number));
         assertEquals("已发货", text(R.id.tv_send_status));
         app.current = detail;
         app.click(R.id.tv_go_to_pay); // confirm receipt
-        app.until(() -> "交易成功".equals(text(R.id.tv_wait_send_shop)));
+        until(() -> "交易成功".equals(text(R.id.tv_wait_send_shop)));
         assertEquals(Shop.FINISHED, app.server.shop.orders.get(shipped).state);
         assertEquals("申请退换货", text(R.id.tv_go_to_pay));
     }
@@ -307,10 +308,10 @@ public class ShopJobsTest {
         int finished = finishedOrder();
         detail(finished);
         app.click(R.id.tv_go_to_pay); // 申请退换货
-        app.next();
+        next();
         assertEquals(2, rows(R.id.cy_return_list));
         tap(row(R.id.cy_return_list, 0).findViewById(R.id.tv_go_to_pay));
-        ReturnShopActivity apply = (ReturnShopActivity) app.next();
+        ReturnShopActivity apply = (ReturnShopActivity) next();
         app.click(R.id.tv_submit);
         assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
         app.click(R.id.rl_service_layout);
@@ -327,7 +328,7 @@ public class ShopJobsTest {
         pickPicture(apply);
         assertEquals(2, pictures.getAdapter().getCount());
         app.click(R.id.tv_submit);
-        app.until(() -> member().backs.size() == 1);
+        until(() -> member().backs.size() == 1);
         Shop.AfterSale back = member().backs.get(0);
         assertEquals("商品质量问题/破损", back.question);
         assertEquals(1, back.number);
@@ -335,7 +336,7 @@ public class ShopJobsTest {
         assertEquals(1, app.server.oss.objects.size());
         assertEquals(app.server.oss.objects.keySet().iterator().next(), back.picPaths);
         assertEquals(1, app.server.shop.orders.get(finished).lines.get(0).backNumber);
-        assertTrue(app.next() instanceof HomePageActivity);
+        assertTrue(next() instanceof HomePageActivity);
     }
 
     @Test
@@ -354,22 +355,22 @@ public class ShopJobsTest {
 
         app.click(R.id.rl_mine_layout);
         app.click(R.id.rl_after_sale_layout);
-        AfterSaleActivity afterSale = (AfterSaleActivity) app.next();
+        AfterSaleActivity afterSale = (AfterSaleActivity) next();
         RecyclerView returns = tabList(afterSale, ReturnShopFragment.class);
-        app.until(() -> rows(returns) == 1);
+        until(() -> rows(returns) == 1);
         assertEquals("待寄回商品", text(row(returns, 0), R.id.tv_order_create_time));
         clickText("换货");
         RecyclerView exchanges = tabList(afterSale, ExchangeShopFragment.class);
-        app.until(() -> rows(exchanges) == 1);
+        until(() -> rows(exchanges) == 1);
         assertEquals("无糖豆浆粉", text(row(exchanges, 0), R.id.tv_product_title));
         clickText("退款");
         RecyclerView refunds = tabList(afterSale, RefundFragment.class);
-        app.until(() -> rows(refunds) == 1);
+        until(() -> rows(refunds) == 1);
         assertEquals("退款中", text(row(refunds, 0), R.id.tv_order_create_time));
 
         tap(row(returns, 0).findViewById(R.id.tv_go_to_pay));
-        app.next();
-        app.until(() -> text(R.id.tv_refund_status).length() > 0);
+        next();
+        until(() -> text(R.id.tv_refund_status).length() > 0);
         assertEquals("待寄回商品", text(R.id.tv_refund_status));
         assertEquals("¥ 29.90", text(R.id.tv_refund_money));
         assertEquals("示例市示例区仓储路1号", text(R.id.tv_shop_receiver_address));
@@ -382,7 +383,7 @@ public class ShopJobsTest {
 
         app.current = home;
         app.click(R.id.rl_mine_preslae_layout);
-        app.next();
+        next();
         assertEquals(5, rows(R.id.cy_my_pre_sale_layout));
     }
 
@@ -393,9 +394,9 @@ public class ShopJobsTest {
         int finished = finishedOrder();
         detail(finished);
         app.click(R.id.tv_go_to_pay);
-        app.next();
+        next();
         tap(row(R.id.cy_return_list, 1).findViewById(R.id.tv_go_to_pay));
-        ReturnShopActivity apply = (ReturnShopActivity) app.next();
+        ReturnShopActivity apply = (ReturnShopActivity) next();
         app.click(R.id.rl_service_layout);
         ((NumberPicker) withClass(apply.getWindow().getDecorView(), NumberPicker.class)).setValue(1);
         clickText("确定");
@@ -406,29 +407,29 @@ public class ShopJobsTest {
         tap(reasons.findViewById(R.id.tv_submmit));
         ((EditText) app.find(R.id.edt_refund_count)).setText("2"); // more than was bought: refused
         app.click(R.id.tv_submit);
-        app.until(() -> "申请数量超出可退换数量".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "申请数量超出可退换数量".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) app.find(R.id.edt_refund_count)).setText("1");
         app.click(R.id.tv_submit);
-        app.until(() -> "换货申请已提交".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(app.next() instanceof HomePageActivity);
+        until(() -> "换货申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(next() instanceof HomePageActivity);
         Shop.AfterSale exchange = member().exchanges.get(0);
         assertEquals("发错货", exchange.question);
 
         Intent detail = new Intent(app.app, RefundOrderActivity.class).putExtra("orderId", exchange.id).putExtra("fromPage", "exchange");
         app.start(RefundOrderActivity.class, detail); // as MyExchangeShopAdapter opens it
-        app.until(() -> "待寄回商品".equals(text(R.id.tv_refund_status)));
+        until(() -> "待寄回商品".equals(text(R.id.tv_refund_status)));
         app.click(R.id.tv_send_shop);
         sendBack("SF0001");
         assertEquals(3, exchange.state);
         app.server.shop.shipExchange(exchange.id);
         app.start(RefundOrderActivity.class, detail);
-        app.until(() -> "商家已发货".equals(text(R.id.tv_refund_status)));
+        until(() -> "商家已发货".equals(text(R.id.tv_refund_status)));
         assertEquals("确认收货", text(R.id.tv_send_shop));
         app.click(R.id.tv_send_shop);
-        app.until(() -> exchange.state == 8);
-        assertTrue(app.next() instanceof HomePageActivity);
+        until(() -> exchange.state == 8);
+        assertTrue(next() instanceof HomePageActivity);
         app.start(RefundOrderActivity.class, detail);
-        app.until(() -> "已完成".equals(text(R.id.tv_refund_status)));
+        until(() -> "已完成".equals(text(R.id.tv_refund_status)));
         assertEquals(View.VISIBLE, app.find(R.id.iv_refund_success).getVisibility());
     }
 
@@ -440,10 +441,10 @@ public class ShopJobsTest {
         app.server.shop.catalog.goods(301).productStock = 1; // sold elsewhere since
         app.click(R.id.rl_mall_layout);
         app.click(R.id.iv_my_shop_car);
-        app.next();
-        app.until(() -> rows(R.id.cy_sop_car_list) == 1);
+        next();
+        until(() -> rows(R.id.cy_sop_car_list) == 1);
         app.click(R.id.tv_go_to_settlement);
-        assertTrue(app.until(() -> "无糖豆浆粉 库存不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(until(() -> "无糖豆浆粉 库存不足".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(app.follow());
 
         int unpaid = order("101", "3");
@@ -457,7 +458,7 @@ public class ShopJobsTest {
     /** Opens AddShopAddressActivity from the list and fills all but the detail, as the user does. */
     private AddShopAddressActivity newAddress(int button, String name, boolean asDefault) {
         app.click(button);
-        AddShopAddressActivity add = (AddShopAddressActivity) app.next();
+        AddShopAddressActivity add = (AddShopAddressActivity) next();
         ((EditText) app.find(R.id.edt_receiver_name)).setText(name);
         ((EditText) app.find(R.id.edt_receiver_phone_num)).setText("13900000000");
         ((CheckBox) app.find(R.id.cb_set_defalut_address)).setChecked(asDefault);
@@ -482,7 +483,7 @@ public class ShopJobsTest {
     private void pickBuilding(String title, String snippet) {
         app.click(R.id.rl_select_build_layout);
         Activity add = app.current;
-        SearchAddressActivity search = (SearchAddressActivity) app.next();
+        SearchAddressActivity search = (SearchAddressActivity) next();
         PoiItem poi = new PoiItem("B001", new LatLonPoint(30.24, 120.17), title, snippet);
         poi.setAdCode(search.getIntent().getStringExtra("adcode"));
         RecyclerView found = app.find(R.id.cy_search_poi_list);
@@ -532,12 +533,12 @@ public class ShopJobsTest {
 
     /** From RefundOrderActivity's send button: WriteNumberActivity, a courier from LogisticsComapnyActivity, the number. */
     private void sendBack(String number) {
-        Activity write = app.next();
+        Activity write = next();
         app.click(R.id.tv_submit);
         assertEquals("请选择物流", ShadowToast.getTextOfLatestToast());
         app.click(R.id.rl_select_logitics_layout);
-        Activity couriers = app.next();
-        app.until(() -> rows(R.id.cy_logistice_company_list) == 2);
+        Activity couriers = next();
+        until(() -> rows(R.id.cy_logistice_company_list) == 2);
         tap(row(R.id.cy_logistice_company_list, number.startsWith("SF") ? 0 : 1).findViewById(R.id.rl_company_layout));
         shadowOf(write).receiveResult(couriers.getIntent(), shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
         app.current = write;
@@ -545,7 +546,7 @@ public class ShopJobsTest {
         assertEquals(number.startsWith("SF") ? "顺丰速运" : "中通快递", text(R.id.tv_logitics_name));
         ((EditText) app.find(R.id.edt_write_number)).setText(number);
         app.click(R.id.tv_submit);
-        assertTrue(app.next() instanceof HomePageActivity);
+        assertTrue(next() instanceof HomePageActivity);
     }
 
     /** A delivered order of 2 x goods 101 and 1 x goods 301, receipt confirmed; its id. */
@@ -559,7 +560,7 @@ public class ShopJobsTest {
 
     /** The image picker's stand-in hands picking to the system, which answers with one photo. */
     private void pickPicture(Activity host) throws IOException {
-        Activity grid = app.next();
+        Activity grid = next();
         Intent pick = shadowOf(grid).getNextStartedActivity();
         File photo = new File(app.app.getFilesDir(), "receipt.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -575,7 +576,7 @@ public class ShopJobsTest {
     private OrderDetailActivity detail(int orderId) {
         OrderDetailActivity detail = app.start(OrderDetailActivity.class,
                 new Intent(app.app, OrderDetailActivity.class).putExtra("orderId", orderId));
-        app.until(() -> text(R.id.tv_wait_send_shop).length() > 0);
+        until(() -> text(R.id.tv_wait_send_shop).length() > 0);
         return detail;
     }
 
@@ -597,6 +598,19 @@ public class ShopJobsTest {
         String body = post("/order/confim.html", UploadParamsUtils.createOrder(goodsIds, numbers, "" + member().addresses.get(0).id,
                 "APPALIPAY", "", "", "", "0"));
         return Integer.parseInt(JsonUtils.getCreateOrder(body).data.orderid);
+    }
+
+    /** Follows the screen that the current one starts, waiting as long as the network may take. */
+    private Activity next() {
+        return app.followWithin(20000);
+    }
+
+    /** Runs the app while real time passes until done holds (at most 20 s); whether it holds. */
+    private boolean until(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); app.settle(100)) {
+            if (System.currentTimeMillis() > end) return false;
+        }
+        return true;
     }
 
     private HomePageActivity home() {
@@ -622,7 +636,7 @@ public class ShopJobsTest {
                 body[0] = JsonUtils.getDecryptJson(response.body());
             }
         });
-        app.until(() -> body[0] != null);
+        until(() -> body[0] != null);
         return body[0];
     }
 
