@@ -197,4 +197,12 @@ public class AppDriver {
         settle(300);
         return current;
     }
+
+    /** The lifecycle of a screen that start() opened, e.g. to pause it as the system does when another covers it. */
+    public ActivityController<?> controller(Activity activity) {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == activity) return screen;
+        }
+        return null;
+    }
 }

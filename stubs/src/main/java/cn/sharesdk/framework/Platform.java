@@ -1,11 +1,16 @@
 // Stand-in for ShareSDK's Platform (cn.sharesdk.framework): a plain share and sign-in stand-in. No WeChat client exists
 // on this device unless clientInstalled is set (as a test does): without it isClientValid() is false and share()/showUser()
-// report onError to the listener on the main looper; with it showUser() signs in at once with an openid and token made up here.
+// report onError to the listener on the main looper; with it showUser() signs in at once with an openid and token made up
+// here, and share() hands the page to the client with the framework's send intent and reports onComplete.
 package cn.sharesdk.framework;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.mob.MobSDK;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -27,6 +32,8 @@ public class Platform {
     Platform(String name) {
         this.name = name;
     }
+
+    private static final String WECHAT = "com.tencent.mm";
 
     public boolean isClientValid() {
         return clientInstalled;
@@ -51,7 +58,17 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
-        fail(ACTION_SHARE);
+        if (!isClientValid()) {
+            fail(ACTION_SHARE);
+            return;
+        }
+        Context context = MobSDK.getContext();
+        context.startActivity(new Intent(Intent.ACTION_SEND).setPackage(WECHAT).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, params.title).putExtra(Intent.EXTRA_TEXT, params.text + " " + params.url)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onComplete(this, ACTION_SHARE, new HashMap<>());
+        });
     }
 
     public void showUser(String account) {
