@@ -1,130 +1,35 @@
 package com.jalvitor.bowlhealth.activity;
 
-import android.content.Context;
-import android.os.Build;
-import android.os.Bundle;
-import android.view.View;
-import android.view.animation.AccelerateInterpolator;
-import android.view.animation.DecelerateInterpolator;
-
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.jalvitor.bowlhealth.R;
-import com.jalvitor.bowlhealth.adapter.TabFragmentPagerAdapter;
 import com.jalvitor.bowlhealth.fragment.ExchangeShopFragment;
 import com.jalvitor.bowlhealth.fragment.RefundFragment;
 import com.jalvitor.bowlhealth.fragment.ReturnShopFragment;
-import com.jalvitor.bowlhealth.util.AppUtil;
-import com.jalvitor.bowlhealth.view.ColorFlipPagerTitleView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-
 /**
- * 售后：退货、换货、退款
+ * 售后：退货、换货、退款 (the order screen's tabs, with the after-sale lists)
  */
-public class AfterSaleActivity extends BaseActivity {
-    @BindView(R.id.magic_indicator)
-    MagicIndicator magicIndicator;
-    @BindView(R.id.view_pager)
-    ViewPager viewPager;
-
-    private String[] mTitles = {"退货", "换货", "退款"};
-    private List<String> mDataList = Arrays.asList(mTitles);
+public class AfterSaleActivity extends MyOrderActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-        if (getSubTitle() != null) {
-            getSubTitle().setVisibility(View.GONE);
-        }
-        if (getToolbarTitle() != null) {
-            getToolbarTitle().setText("售后");
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getWindow().getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        }
-        initView();
-        initMagicIndicator();
+    protected String getPageTitle() {
+        return "售后";
     }
 
-    private void initMagicIndicator() {
-        CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setScrollPivotX(0.65f);
-        commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return mDataList == null ? 0 : mDataList.size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
-                simplePagerTitleView.setText(mDataList.get(index));
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(AfterSaleActivity.this, R.color.colorGray6));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(AfterSaleActivity.this, R.color.dkplayer_theme_color1));
-                simplePagerTitleView.setTextSize(16);
-                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        viewPager.setCurrentItem(index, true);
-                    }
-                });
-                return simplePagerTitleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(AppUtil.dip2px(context, 4));
-                indicator.setLineWidth(AppUtil.dip2px(context, 20));
-                indicator.setRoundRadius(AppUtil.dip2px(context, 0));
-                indicator.setStartInterpolator(new AccelerateInterpolator());
-                indicator.setEndInterpolator(new DecelerateInterpolator(1));
-                indicator.setColors(ContextCompat.getColor(AfterSaleActivity.this, R.color.dkplayer_theme_color1));
-                return indicator;
-            }
-        });
-        magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
+    @Override
+    protected String[] getTitles() {
+        return new String[]{"退货", "换货", "退款"};
     }
 
-    private void initView() {
-        TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), getFragments());
-        viewPager.setAdapter(adapter);
-    }
-
-    private List<Fragment> getFragments() {
+    @Override
+    protected List<Fragment> getFragments() {
         List<Fragment> list = new ArrayList<>();
         list.add(new ReturnShopFragment());
         list.add(new ExchangeShopFragment());
         list.add(new RefundFragment());
         return list;
     }
-
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_buring_fat2_page;
-    }
-
 }

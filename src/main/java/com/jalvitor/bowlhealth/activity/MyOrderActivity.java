@@ -46,18 +46,18 @@ public class MyOrderActivity extends BaseActivity {
     @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    private String[] mTitles = {"全部", "待付款", "待发货", "待收货", "已完成"};
-    private List<String> mDataList = Arrays.asList(mTitles);
+    private List<String> mDataList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        mDataList = Arrays.asList(getTitles());
         if (getSubTitle() != null) {
             getSubTitle().setVisibility(View.GONE);
         }
         if (getToolbarTitle() != null) {
-            getToolbarTitle().setText("我的订单");
+            getToolbarTitle().setText(getPageTitle());
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -116,7 +116,15 @@ public class MyOrderActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
     }
 
-    private List<Fragment> getFragments() {
+    protected String getPageTitle() {
+        return "我的订单";
+    }
+
+    protected String[] getTitles() {
+        return new String[]{"全部", "待付款", "待发货", "待收货", "已完成"};
+    }
+
+    protected List<Fragment> getFragments() {
         List<Fragment> list = new ArrayList<>();
         list.add(new TotalOrderFragment());
         list.add(new WaitPayFragment());
