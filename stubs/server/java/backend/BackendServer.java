@@ -35,6 +35,10 @@ public class BackendServer {
         VideoEndpoints.register(this);
         ShopEndpoints.register(this);
         HealthEndpoints.register(this);
+        EstimateEndpoints.register(this);
+        MealEndpoints.register(this);
+        OlderEndpoints.register(this);
+        WarehouseEndpoints.register(this);
     }
 
     /** Starts a server and points the JVM's HTTP proxy setting at it, so the app's host names reach it. */

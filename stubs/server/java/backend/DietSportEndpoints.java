@@ -33,6 +33,7 @@ class DietSportEndpoints {
         HealthCatalog catalog = health.catalog;
 
         server.handle(8081, "POST", "/foodSortList.html", call -> {
+            health.member(call.user).meal = call.str("type");
             List<Object> sorts = new ArrayList<>();
             for (HealthCatalog.FoodSort s : catalog.foods.sorts) {
                 sorts.add(obj("id", s.id, "sortName", s.sortName, "sortPic", s.sortPic, "sortPicA", s.sortPicA));
@@ -154,6 +155,7 @@ class DietSportEndpoints {
                 throw new Refused(400, "单位有误");
             }
             r.amount = amount(item.unitNumber);
+            r.meal = m.meal;
             records.add(r);
         }
         for (Health.DietRecord r : records) {
@@ -162,7 +164,7 @@ class DietSportEndpoints {
         }
     }
 
-    private static double amount(String text) {
+    static double amount(String text) {
         double amount = Health.number(text, 0);
         if (amount <= 0) {
             throw new Refused(400, "请选择数量");
@@ -170,7 +172,7 @@ class DietSportEndpoints {
         return amount;
     }
 
-    private static Health.DietRecord dietRecord(Health.Member m, String dataId) {
+    static Health.DietRecord dietRecord(Health.Member m, String dataId) {
         for (Health.Day day : m.days.values()) {
             for (Health.DietRecord r : day.diets) {
                 if (String.valueOf(r.id).equals(dataId)) {
@@ -188,7 +190,7 @@ class DietSportEndpoints {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    private static List<Object> units(HealthCatalog.Food f) {
+    static List<Object> units(HealthCatalog.Food f) {
         List<Object> list = new ArrayList<>();
         for (HealthCatalog.Unit u : f.units) {
             list.add(obj("unitId", u.unitId, "unitName", u.unitName, "heatKcal", num(f.unitKcal(u), 2),
@@ -244,10 +246,15 @@ class DietSportEndpoints {
     /** EveryFoodDetailResponseBean's data: today's food records and their total. */
     static Object todayDiets(Health health, User user) {
         Health.Member m = health.member(user);
-        Health.Day day = m.today();
-        int goal = Health.goalEnergy(m, Health.body(user));
+        return diets(m.today().diets, Health.goalEnergy(m, Health.body(user)));
+    }
+
+    /** The records given and their total against the goal (kcal). */
+    static Map<String, Object> diets(List<Health.DietRecord> records, int goal) {
+        double kcal = 0;
         List<Object> list = new ArrayList<>();
-        for (Health.DietRecord r : day.diets) {
+        for (Health.DietRecord r : records) {
+            kcal += r.kcal();
             Map<String, Object> row = obj("dataId", String.valueOf(r.id), "nutrientName", r.food.name,
                     "nutrientPic", r.food.pic, "nutrientHeatKcal", num(r.food.kcal), "energyConsume", num(r.kcal()),
                     "intakeAmount", num(r.amount), "unitId", r.unit.unitId, "unitName", r.unit.unitName, "defaultUnit", "100");
@@ -255,8 +262,8 @@ class DietSportEndpoints {
             row.put("tags", r.food.tags);
             list.add(row);
         }
-        long intake = Math.round(day.intake());
-        Map<String, Object> data = obj("dataNumber", String.valueOf(day.diets.size()), "suggestEnergy", String.valueOf(goal),
+        long intake = Math.round(kcal);
+        Map<String, Object> data = obj("dataNumber", String.valueOf(records.size()), "suggestEnergy", String.valueOf(goal),
                 "intakeHeat", String.valueOf(intake), "discript", "今日推荐摄入" + goal + "千卡，已摄入" + intake + "千卡");
         data.put("datalist", list);
         return data;

@@ -39,6 +39,8 @@ public class Health {
         /** "1": the recommended energy is the target; "2": customEnergy is. */
         public String goalType = "1";
         public int customEnergy;
+        /** The meal slot ("1" breakfast, "2" lunch, "3" dinner, "4" snack) the food picker was last opened for. */
+        public String meal;
         private int lastDataId;
 
         public Day day(LocalDate date) {
@@ -76,6 +78,8 @@ public class Health {
         public HealthCatalog.Food food;
         public HealthCatalog.Unit unit;
         public double amount;
+        /** The meal slot ("1" to "4"); null: saved without one. */
+        public String meal;
 
         public double grams() {
             return unit.conversion * amount;

@@ -84,20 +84,7 @@ class HealthEndpoints {
                     "monthDes", "本月累计" + String.format(Locale.ROOT, "%.2f", body.stepKm(month)) + "公里，消耗" + Math.round(body.stepKcal(month)) + "千卡");
         });
 
-        server.handle(8081, "POST", "/monthoverview", call -> {
-            Health.Member m = health.member(call.user);
-            Health.Body body = Health.body(call.user);
-            List<Object> days = new ArrayList<>();
-            for (Map.Entry<LocalDate, Health.Day> e : m.days.entrySet()) {
-                Health.Day day = e.getValue();
-                if (!day.diets.isEmpty() || !day.sports.isEmpty()) {
-                    // 0 fits the target (green), 1 below it (blue), 2 above it (orange)
-                    String balance = Health.balance(m, day, body);
-                    days.add(obj("dateStr", e.getKey().toString(), "quantityFlag", balance.equals("2") ? 0 : balance.equals("1") ? 1 : 2));
-                }
-            }
-            return obj("overviewList", days);
-        });
+        server.handle(8081, "POST", "/monthoverview", call -> monthOverview(health, call.user));
 
         server.handle(8081, "POST", "/histroy/intakecost", call -> {
             LocalDate date;
@@ -138,20 +125,39 @@ class HealthEndpoints {
                     "goalEnergy", String.valueOf(Health.goalEnergy(m, body)));
         });
 
-        server.handle(8081, "POST", "/heatgoal/save", call -> {
-            Health.Member m = health.member(call.user);
-            if ("2".equals(call.str("type"))) {
-                int energy = (int) Math.round(Health.number(call.str("energy"), 0));
-                if (energy <= 0) {
-                    throw new Refused(400, "请输入合适的值");
-                }
-                m.customEnergy = energy;
-                m.goalType = "2";
-            } else {
-                m.goalType = "1";
+        server.handle(8081, "POST", "/heatgoal/save", call -> saveGoal(health, call));
+    }
+
+    /** CarlenBefooreResponseBean's data: the days with records and how each fits the target. */
+    static Object monthOverview(Health health, User user) {
+        Health.Member m = health.member(user);
+        Health.Body body = Health.body(user);
+        List<Object> days = new ArrayList<>();
+        for (Map.Entry<LocalDate, Health.Day> e : m.days.entrySet()) {
+            Health.Day day = e.getValue();
+            if (!day.diets.isEmpty() || !day.sports.isEmpty()) {
+                // 0 fits the target (green), 1 below it (blue), 2 above it (orange)
+                String balance = Health.balance(m, day, body);
+                days.add(obj("dateStr", e.getKey().toString(), "quantityFlag", balance.equals("2") ? 0 : balance.equals("1") ? 1 : 2));
             }
-            return null;
-        });
+        }
+        return obj("overviewList", days);
+    }
+
+    /** The energy target: type "2" a custom energy, else the recommended one. */
+    static Object saveGoal(Health health, Call call) {
+        Health.Member m = health.member(call.user);
+        if ("2".equals(call.str("type"))) {
+            int energy = (int) Math.round(Health.number(call.str("energy"), 0));
+            if (energy <= 0) {
+                throw new Refused(400, "请输入合适的值");
+            }
+            m.customEnergy = energy;
+            m.goalType = "2";
+        } else {
+            m.goalType = "1";
+        }
+        return null;
     }
 
     /** DiaAnalyDetailDataResponseBean's data: today's food records against the target and the daily recommendations. */
@@ -238,7 +244,7 @@ class HealthEndpoints {
         return "";
     }
 
-    private static int count(String text, String refusal) {
+    static int count(String text, String refusal) {
         double value = Health.number(text, -1);
         if (value < 0) {
             throw new Refused(400, refusal);

@@ -113,34 +113,7 @@ class ShopEndpoints {
                     "normList", p.norms, "productGoodsList", goods);
         });
 
-        server.handle(8810, "POST", "/cart/addtocart.html", call -> {
-            int goodsId = num(call, "productGoodId");
-            int number = num(call, "number");
-            ShopCatalog.Product p = catalog.productOfGoods(goodsId);
-            if (p == null || p.id != num(call, "productId") || number <= 0) {
-                throw new Refused(400, "商品不存在");
-            }
-            List<Shop.CartItem> cart = shop.member(call.user).cart;
-            Shop.CartItem item = null;
-            for (Shop.CartItem c : cart) {
-                if (c.goodsId == goodsId) {
-                    item = c;
-                }
-            }
-            int inCart = item == null ? 0 : item.number;
-            if (inCart + number > catalog.goods(goodsId).productStock) {
-                throw new Refused(400, "库存不足");
-            }
-            if (item == null) {
-                item = new Shop.CartItem();
-                item.cartId = shop.nextId();
-                item.productId = p.id;
-                item.goodsId = goodsId;
-                cart.add(item);
-            }
-            item.number += number;
-            return null;
-        });
+        server.handle(8810, "POST", "/cart/addtocart.html", call -> addToCart(shop, call));
 
         server.handle(8810, "POST", "/cart/cartproductnumber.html", call -> cartCount(shop.member(call.user)));
 
@@ -286,6 +259,37 @@ class ShopEndpoints {
                 return a;
             }
         }
+        return null;
+    }
+
+    /** Adds number of goods productGoodId (of productId) to the member's cart, within the stock. */
+    static Object addToCart(Shop shop, Call call) {
+        ShopCatalog catalog = shop.catalog;
+        int goodsId = num(call, "productGoodId");
+        int number = num(call, "number");
+        ShopCatalog.Product p = catalog.productOfGoods(goodsId);
+        if (p == null || p.id != num(call, "productId") || number <= 0) {
+            throw new Refused(400, "商品不存在");
+        }
+        List<Shop.CartItem> cart = shop.member(call.user).cart;
+        Shop.CartItem item = null;
+        for (Shop.CartItem c : cart) {
+            if (c.goodsId == goodsId) {
+                item = c;
+            }
+        }
+        int inCart = item == null ? 0 : item.number;
+        if (inCart + number > catalog.goods(goodsId).productStock) {
+            throw new Refused(400, "库存不足");
+        }
+        if (item == null) {
+            item = new Shop.CartItem();
+            item.cartId = shop.nextId();
+            item.productId = p.id;
+            item.goodsId = goodsId;
+            cart.add(item);
+        }
+        item.number += number;
         return null;
     }
 
