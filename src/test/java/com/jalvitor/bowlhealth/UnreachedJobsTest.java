@@ -51,7 +51,6 @@ import com.jalvitor.bowlhealth.fragment.TodayBuringFatFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -280,8 +279,7 @@ public class UnreachedJobsTest {
         here.setLongitude(120.15);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        app.current = host;
+        FragmentActivity host = app.start(FragmentActivity.class, new Intent());
         View mall = host(host, new MallFragment2());
         app.settle(1000);
         assertEquals("西湖微仓", ((TextView) mall.findViewById(R.id.tv_defalut_micro_house_name)).getText().toString());
