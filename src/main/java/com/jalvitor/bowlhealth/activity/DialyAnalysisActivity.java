@@ -449,7 +449,7 @@ public class DialyAnalysisActivity extends BaseActivity {
                                 ivWaterPerTag.setBackgroundResource(R.mipmap.ic_per_up);
                                 tvWaterPerTag.setText("偏高");
                             }
-                            tvWaterHeight.setText(dialyAnalysisResponsBean.data.dietAnalysis.totalFat + "克");
+                            tvWaterHeight.setText(dialyAnalysisResponsBean.data.dietAnalysis.totalCho + "克");
                         }
                         if (dialyAnalysisResponsBean.data.dietAnalysis.micList != null && dialyAnalysisResponsBean.data.dietAnalysis.micList.size() > 0) {   //早餐
                             rlFoodBreakfastPerLayout.setVisibility(View.VISIBLE);
