@@ -26,6 +26,7 @@ import com.jalvitor.bowlhealth.activity.BodyCustomDetailActivity;
 import com.jalvitor.bowlhealth.activity.BuringFatActivty;
 import com.jalvitor.bowlhealth.activity.BuringFatActivty2;
 import com.jalvitor.bowlhealth.activity.ConsumSportActivity;
+import com.jalvitor.bowlhealth.activity.DialyAnalysisActivity;
 import com.jalvitor.bowlhealth.activity.EveryMealActivity;
 import com.jalvitor.bowlhealth.activity.EveryMealAnalysicActivity;
 import com.jalvitor.bowlhealth.activity.HealthAnswerPageActivity;
@@ -63,6 +64,7 @@ import backend.Shop;
 import backend.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +142,10 @@ public class UnreachedJobsTest {
 
         app.start(EveryMealAnalysicActivity.class, breakfast);
         assertTrue(text(R.id.tv_suggest).startsWith("早餐摄入"));
+
+        app.start(DialyAnalysisActivity.class, new Intent()); // the old report: carbohydrate and fat each their own total
+        assertTrue(text(R.id.tv_water_height).endsWith("克"));
+        assertNotEquals(text(R.id.tv_fat_height), text(R.id.tv_water_height));
     }
 
     @Test
