@@ -35,6 +35,7 @@ public class BackendServer {
         VideoEndpoints.register(this);
         ShopEndpoints.register(this);
         HealthEndpoints.register(this);
+        StressSleepEndpoints.register(this);
     }
 
     /** Starts a server and points the JVM's HTTP proxy setting at it, so the app's host names reach it. */

@@ -87,7 +87,7 @@ public class MonthFocusStaticsFragment extends BaseFragment implements
                 String currentCardlerDay = monthDataSleppBean.day;
                 // day is expected to have the month at indices 5-6 and the day of month in its
                 // last two characters, as in yyyy-MM-dd.
-                String currentMonth = currentCardlerDay.substring(5,7);
+                String currentMonth = Integer.valueOf(currentCardlerDay.substring(5,7)) + "";
                 String currentDay = currentCardlerDay.substring(currentCardlerDay.length() - 2, currentCardlerDay.length());
                 // Marks use the calendar's current year and month. The year in the record is not
                 // read.

@@ -90,7 +90,7 @@ public class MonthStaticsFragment extends BaseFragment implements
                         String currentCardlerDay = monthDataSleppBean.dayList.get(j);
                         // Each entry is expected to have the month at indices 5-6 and the day of
                         // month in its last two characters, as in yyyy-MM-dd.
-                        String currentMonth = currentCardlerDay.substring(5,7);
+                        String currentMonth = Integer.valueOf(currentCardlerDay.substring(5,7)) + "";
                         String currentDay = currentCardlerDay.substring(currentCardlerDay.length() - 2, currentCardlerDay.length());
                         // Marks take the calendar's current year and month, not the year in the
                         // string.
