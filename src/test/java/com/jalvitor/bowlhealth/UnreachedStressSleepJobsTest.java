@@ -6,19 +6,28 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.jalvitor.bowlhealth.activity.BreathActivity;
+import com.jalvitor.bowlhealth.activity.ClockSetActivity;
 import com.jalvitor.bowlhealth.activity.FocusActivity;
 import com.jalvitor.bowlhealth.activity.FoucsStaticsActivity;
 import com.jalvitor.bowlhealth.activity.MentalHealthActivity;
+import com.jalvitor.bowlhealth.activity.MusicListActivity;
+import com.jalvitor.bowlhealth.activity.MyCollectStressRelieverTipsActivity;
 import com.jalvitor.bowlhealth.activity.PressurePagerResultActivity;
 import com.jalvitor.bowlhealth.activity.PressureTestPagerActivity;
+import com.jalvitor.bowlhealth.activity.SleepActivity;
+import com.jalvitor.bowlhealth.activity.StatisticsActivity;
+import com.jalvitor.bowlhealth.activity.StressRelieverTipsActivity;
+import com.jalvitor.bowlhealth.util.AppUtil;
 import com.jalvitor.bowlhealth.fragment.PressurePagerFragment;
 
 import org.junit.After;
@@ -27,14 +36,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.List;
 
 import backend.StressSleep;
 import backend.User;
+import ch.ielse.view.SwitchView;
 import lecho.lib.hellocharts.view.ColumnChartView;
 
 import static org.junit.Assert.assertEquals;
@@ -85,6 +98,8 @@ public class UnreachedStressSleepJobsTest {
         assertEquals("中度压力", text(R.id.tv_result));
         assertEquals(catalog.level(0.67).conclusion, text(R.id.tv_conclusion));
         assertEquals(10, StressSleep.of(app.server).member(user).results.get(0).score);
+        app.click(R.id.ll_contral_breath_layout);
+        assertTrue(app.follow() instanceof BreathActivity);
 
         app.start(MentalHealthActivity.class, new Intent());
         assertEquals(View.VISIBLE, app.find(R.id.rl_test_pager_layout).getVisibility());
@@ -167,6 +182,103 @@ public class UnreachedStressSleepJobsTest {
         assertEquals(View.VISIBLE, app.find(R.id.tv_start_breath).getVisibility());
         idle(Duration.ofSeconds(20));
         assertEquals("吸气", text(R.id.tv_breath_type));
+    }
+
+    @Test
+    public void job56ATipIsCollectedOnTheTipsPageAndLeftFromTheCollection() {
+        User user = app.loginFromStart(MOBILE);
+        List<StressSleep.Tip> tips = StressSleep.of(app.server).catalog.tips;
+        StressRelieverTipsActivity tipsPage = app.start(StressRelieverTipsActivity.class, new Intent());
+        ViewPager pager = app.find(R.id.viewpager);
+        assertEquals(tips.size(), pager.getAdapter().getCount());
+        View second = page(pager, tips.get(1).tipsContent);
+        assertEquals(R.mipmap.ic_collect_normal_video, shadowOf(second.findViewById(R.id.iv_collect).getBackground()).getCreatedFromResId());
+        second.findViewById(R.id.rl_collect_layout).performClick();
+        app.settle(1000);
+        assertEquals(R.mipmap.ic_press_collect_video, shadowOf(second.findViewById(R.id.iv_collect).getBackground()).getCreatedFromResId());
+        assertEquals("[" + tips.get(1).id + "]", StressSleep.of(app.server).member(user).collected.toString());
+
+        tipsPage.getSubTitle().performClick();
+        app.follow();
+        pager = app.find(R.id.viewpager);
+        assertEquals(1, pager.getAdapter().getCount());
+        View collected = page(pager, tips.get(1).tipsContent);
+        assertEquals(R.mipmap.ic_press_collect_video, shadowOf(collected.findViewById(R.id.iv_collect).getBackground()).getCreatedFromResId());
+        collected.findViewById(R.id.rl_collect_layout).performClick();
+        app.settle(1000);
+        assertTrue(StressSleep.of(app.server).member(user).collected.isEmpty());
+        app.start(MyCollectStressRelieverTipsActivity.class, new Intent());
+        assertEquals(View.VISIBLE, app.find(R.id.rl_empty_layout).getVisibility());
+    }
+
+    @Test
+    public void job57SleepKeepsTheAlarmTimePlaysTheChosenMusicAndEndsInStatisticsOfTheSavedRecords() {
+        User user = app.loginFromStart(MOBILE);
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset); // the default reads a private field of the JDK
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        app.start(MusicListActivity.class, new Intent());
+        app.click(R.id.ll_auto_play);
+        assertEquals("off", text(R.id.tv_auto));
+        SleepActivity sleep = app.start(SleepActivity.class, new Intent());
+        app.click(R.id.rl_setting_pop_layout);
+        shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_clock_layout).performClick();
+        app.follow();
+        app.click(R.id.switch_button);
+        pick(R.id.number_hour, 6);
+        pick(R.id.number_minuts, 30);
+        app.start(ClockSetActivity.class, new Intent());
+        assertTrue(((SwitchView) app.find(R.id.switch_button)).isOpened());
+        assertEquals(6, ((NumberPicker) app.find(R.id.number_hour)).getValue());
+        assertEquals(30, ((NumberPicker) app.find(R.id.number_minuts)).getValue());
+
+        app.current = sleep;
+        app.click(R.id.iv_start_bg);
+        assertEquals(View.VISIBLE, app.find(R.id.rl_end_layout).getVisibility());
+        assertFalse(SleepActivity.mediaPlayer.isPlaying());
+        app.click(R.id.iv_rotate_music);
+        app.follow();
+        app.click(R.id.rl_senventh_music_layout);
+        assertTrue(SleepActivity.mediaPlayer.isPlaying());
+        assertEquals("yudabajiao.mp3", AppUtil.getString(app.app, "autoMusicName", ""));
+        app.click(R.id.iv_paly);
+        assertFalse(SleepActivity.mediaPlayer.isPlaying());
+
+        StressSleep.Sleep night = new StressSleep.Sleep(); // slept 7.5 h earlier today
+        night.end = LocalDateTime.now();
+        night.millis = 7 * 3600_000 + 1800_000;
+        List<StressSleep.Sleep> saved = StressSleep.of(app.server).member(user).sleep;
+        saved.add(night);
+        app.current = sleep;
+        app.find(R.id.end_sleep).performLongClick();
+        app.settle(1000);
+        StatisticsActivity statistics = (StatisticsActivity) app.follow();
+        app.settle(500);
+        assertEquals(2, saved.size());
+        List<Fragment> tabs = statistics.getSupportFragmentManager().getFragments();
+        View day = tabs.get(0).getView();
+        assertEquals("93分", ((TextView) day.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("优秀", ((TextView) day.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals(2, ((ViewGroup) day.findViewById(R.id.ll_sleep_time_layout)).getChildCount());
+        ColumnChartView week = tabs.get(1).getView().findViewById(R.id.chart);
+        assertEquals(7.5f, week.getChartData().getColumns().get(LocalDate.now().getDayOfWeek().getValue() % 7).getValues().get(0).getValue(), 0.05f);
+        assertEquals("优秀", todaysScheme(tabs.get(2).getView().findViewById(R.id.calendarView)));
+    }
+
+    /** Turns the picker to the value as the user's scroll does: the picker tells its listener. */
+    private void pick(int id, int value) {
+        NumberPicker picker = app.find(id);
+        int old = picker.getValue();
+        picker.setValue(value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
+    }
+
+    /** The page of the pager that shows the text. */
+    private static View page(ViewPager pager, String content) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView text = pager.getChildAt(i).findViewById(R.id.tv_stress_reliver_tips_content);
+            if (content.equals(text.getText().toString())) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page " + content);
     }
 
     /** Lets time pass on the main looper in steps shorter than a frame wait, as the device clock would. */
