@@ -158,7 +158,7 @@ public class UnreachedStressSleepJobsTest {
         assertEquals("专注成功", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_foucs_type)).getText().toString());
         ColumnChartView week = tabs.get(1).getView().findViewById(R.id.chart);
         assertEquals(1f, week.getChartData().getColumns().get(LocalDate.now().getDayOfWeek().getValue() % 7).getValues().get(0).getValue(), 0);
-        assertEquals("3次以下", todaysScheme(tabs.get(2).getView().findViewById(R.id.calendarView)));
+        assertEquals("3次以下", today(tabs.get(2).getView().findViewById(R.id.calendarView)).getScheme());
     }
 
     @Test
@@ -261,7 +261,7 @@ public class UnreachedStressSleepJobsTest {
         assertEquals(2, ((ViewGroup) day.findViewById(R.id.ll_sleep_time_layout)).getChildCount());
         ColumnChartView week = tabs.get(1).getView().findViewById(R.id.chart);
         assertEquals(7.5f, week.getChartData().getColumns().get(LocalDate.now().getDayOfWeek().getValue() % 7).getValues().get(0).getValue(), 0.05f);
-        assertEquals("优秀", todaysScheme(tabs.get(2).getView().findViewById(R.id.calendarView)));
+        assertEquals(0xFF5BB430, today(tabs.get(2).getView().findViewById(R.id.calendarView)).getSchemeColor()); // 优秀
     }
 
     /** Turns the picker to the value as the user's scroll does: the picker tells its listener. */
@@ -288,13 +288,13 @@ public class UnreachedStressSleepJobsTest {
         }
     }
 
-    /** The scheme text of today's cell in the month calendar; null if unmarked. */
-    private static String todaysScheme(CalendarView calendar) {
+    /** Today's cell of the month calendar, with its mark if any. */
+    private static Calendar today(CalendarView calendar) {
         for (int i = 1; i < calendar.getChildCount(); i++) {
             ViewGroup line = (ViewGroup) calendar.getChildAt(i);
             for (int j = 0; j < line.getChildCount(); j++) {
                 Calendar day = (Calendar) line.getChildAt(j).getTag();
-                if (day != null && day.isCurrentDay()) return day.getScheme();
+                if (day != null && day.isCurrentDay()) return day;
             }
         }
         throw new AssertionError("no today");
