@@ -36,14 +36,11 @@ public class BackendServer {
         VideoEndpoints.register(this);
         ShopEndpoints.register(this);
         HealthEndpoints.register(this);
-<<<<<<< HEAD
         EstimateEndpoints.register(this);
         MealEndpoints.register(this);
         OlderEndpoints.register(this);
         WarehouseEndpoints.register(this);
-=======
         StressSleepEndpoints.register(this);
->>>>>>> j17
     }
 
     /** Starts a server and points the JVM's HTTP proxy setting at it, so the app's host names reach it. */
