@@ -25,8 +25,11 @@ public class BackendServer {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
+    private final Map<String, RawHandler> raw = new HashMap<>();
     private final Accounts accounts = new Accounts();
     public final Shop shop = new Shop(this);
+    /** Files stored through handleRaw endpoints (the OSS bucket's objects), by path. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private HttpServer http;
 
     public BackendServer() {
@@ -35,6 +38,16 @@ public class BackendServer {
         VideoEndpoints.register(this);
         ShopEndpoints.register(this);
         HealthEndpoints.register(this);
+        FileEndpoints.register(this);
+    }
+
+    /** A file endpoint: bytes in, bytes out (null: 404), no AES envelope; it serves every path under pathPrefix. */
+    public interface RawHandler {
+        byte[] handle(String path, byte[] body);
+    }
+
+    public void handleRaw(int port, String method, String pathPrefix, RawHandler handler) {
+        raw.put(port + " " + method + " " + pathPrefix, handler);
     }
 
     /** Starts a server and points the JVM's HTTP proxy setting at it, so the app's host names reach it. */
@@ -94,6 +107,17 @@ public class BackendServer {
         int port = uri.getPort() == -1 ? 80 : uri.getPort();
         String key = port + " " + ex.getRequestMethod() + " " + uri.getPath();
         Handler handler = handlers.get(key);
+        for (Map.Entry<String, RawHandler> r : raw.entrySet()) {
+            if (handler == null && key.startsWith(r.getKey())) {
+                byte[] in = ex.getRequestBody().readAllBytes();
+                byte[] out;
+                synchronized (this) {
+                    out = r.getValue().handle(uri.getPath(), in);
+                }
+                send(ex, out == null ? 404 : 200, "application/octet-stream", out == null ? new byte[0] : out);
+                return;
+            }
+        }
         if (handler == null) {
             System.err.println("[backend] no handler for " + key);
             send(ex, 404, "");
@@ -151,8 +175,11 @@ public class BackendServer {
     }
 
     private static void send(HttpExchange ex, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        send(ex, status, "application/json;charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

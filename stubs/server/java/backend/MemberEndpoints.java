@@ -207,11 +207,14 @@ class MemberEndpoints {
         });
 
         server.handle(8810, "POST", "/editMemberInfo.html", call -> {
-            if (isEmpty(call.str("name"))) {
+            // the avatar comes alone (name ""), the nickname alone (picUrl "")
+            if (isEmpty(call.str("name")) && isEmpty(call.str("picUrl"))) {
                 throw new Refused(400, "昵称不能为空");
             }
-            call.user.name = call.str("name");
-            if (call.str("picUrl") != null) {
+            if (!isEmpty(call.str("name"))) {
+                call.user.name = call.str("name");
+            }
+            if (!isEmpty(call.str("picUrl"))) {
                 call.user.pic = call.str("picUrl");
             }
             return map("token", call.user.token, "member", map("id", call.user.id, "name", call.user.name,

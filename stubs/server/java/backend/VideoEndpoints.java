@@ -303,7 +303,7 @@ class VideoEndpoints {
             Map<String, Object> m = one("needUpdate", String.valueOf(newer(r.versionNumber, call.str("version"))));
             m.put("versionNumber", r.versionNumber);
             m.put("forceUpdate", r.forceUpdate);
-            m.put("downUrl", "http://download.server.example/smallbowhealth" + r.versionNumber + ".apk");
+            m.put("downUrl", "http://download.server.example/release/smallbowhealth" + r.versionNumber + ".apk");
             m.put("dicript", r.dicript);
             return m;
         });

@@ -133,5 +133,7 @@ public class Videos {
 
     public static class Release {
         public String versionNumber, forceUpdate, dicript;
+        /** The package of this version, served at its download URL; none in the data (a test sets one). */
+        public transient byte[] apk;
     }
 }

@@ -51,9 +51,11 @@ public class JumpPageUtils {
                     // target page.
                     if (UserInfoUtils.getLoginUserInfo(context) == null) {
                         Intent loginIntent = new Intent(context, GetVerCodeActivity.class);
+                        loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(loginIntent);
                     } else {
                         Intent intent = new Intent(context, AddFoodActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("addFoodType", baseJushReceiveBean.data.interval);
                         context.startActivity(intent);
                     }
