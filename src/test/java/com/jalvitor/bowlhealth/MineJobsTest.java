@@ -10,18 +10,19 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.jalvitor.bowlhealth.activity.AboutActivity;
 import com.jalvitor.bowlhealth.activity.AddFoodActivity;
 import com.jalvitor.bowlhealth.activity.ChangeNickNameActivity;
@@ -99,14 +100,14 @@ public class MineJobsTest {
         User user = app.server.accounts().byMobile.get(MOBILE);
         app.click(R.id.rl_mine_layout);
         app.click(R.id.iv_user_oval_head);
-        UserCenterActivity center = (UserCenterActivity) app.followWithin(3000);
+        assertTrue(app.followWithin(3000) instanceof UserCenterActivity);
 
         app.click(R.id.rl_user_name_layout);
         ChangeNickNameActivity nick = (ChangeNickNameActivity) app.followWithin(3000);
         ((EditText) app.find(R.id.edt_nick_name)).setText("小碗");
         nick.getSubTitle().performClick();
         until(nick::isFinishing);
-        returnTo(center, nick);
+        returnResult();
         assertEquals("小碗", text(R.id.tv_nick_name));
         assertEquals("小碗", user.name);
 
@@ -121,7 +122,7 @@ public class MineJobsTest {
             face.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(grid).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        returnTo(center, grid);
+        returnResult();
         until(() -> user.pic.startsWith("http://xiaowan-image.oss-cn-beijing.aliyuncs.com/smallbowhealthApp/"));
         File cropped = new File(app.app.getFilesDir(), "imagepicker").listFiles()[0];
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), app.server.files.get(Uri.parse(user.pic).getPath()));
@@ -130,6 +131,8 @@ public class MineJobsTest {
         app.restart();
         app.click(R.id.rl_mine_layout);
         assertEquals("小碗", text(R.id.tv_user_name));
+        ImageView head = app.find(R.id.iv_user_oval_head);
+        until(() -> head.getDrawable().getCurrent() instanceof GlideBitmapDrawable); // the picture, not the placeholder
     }
 
     @Test
@@ -137,18 +140,17 @@ public class MineJobsTest {
         app.home(MOBILE);
         app.click(R.id.rl_mine_layout);
         assertEquals(View.GONE, app.find(R.id.tv_has_message).getVisibility());
-        HomePageActivity home = (HomePageActivity) app.current;
         app.click(R.id.rl_messgae_layout);
-        MessageCenterActivity center = (MessageCenterActivity) app.followWithin(3000);
+        assertTrue(app.followWithin(3000) instanceof MessageCenterActivity);
         app.click(R.id.rl_order_msg_layout);
         MsgActivity orders = (MsgActivity) app.followWithin(3000);
         assertEquals("订单消息", orders.getToolbarTitle().getText().toString());
         assertEquals("暂无订单消息", text(R.id.tv_empty_msg_content));
-        app.current = center;
+        app.back();
         app.click(R.id.rl_sys_msg_layout);
         app.followWithin(3000);
         assertEquals("暂无系统消息", text(R.id.tv_empty_msg_content));
-        app.current = center;
+        app.back();
         app.click(R.id.rl_custom_msg_layout);
         AlertDialog dial = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("0000-55550100", ((TextView) dial.findViewById(android.R.id.message)).getText().toString());
@@ -162,7 +164,7 @@ public class MineJobsTest {
         JumpPageUtils.createNotify(app.app, "客服消息", "您好");
         NotificationManager notifications = (NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent open = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent();
-        ImchatActivity chat = app.start(ImchatActivity.class, open);
+        app.start(ImchatActivity.class, open);
         ((EditText) app.find(R.id.chat_text_et)).setText("我的订单什么时候发货？");
         app.click(R.id.chat_text_send_tv);
         ListView list = app.find(R.id.message_list_view);
@@ -170,9 +172,8 @@ public class MineJobsTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("我的订单什么时候发货？", ((TextView) row.findViewById(R.id.chat_mine_text_tv)).getText().toString());
         assertEquals("", text(R.id.chat_text_et));
-        chat.finish();
-
-        app.current = home;
+        app.back();
+        app.back();
         app.click(R.id.rl_messgae_layout);
         app.followWithin(3000);
         assertEquals("我的订单什么时候发货？", text(R.id.tv_custom_msg_content));
@@ -186,7 +187,7 @@ public class MineJobsTest {
         app.home(MOBILE);
         app.click(R.id.rl_mine_layout);
         app.click(R.id.rl_setting_layout);
-        SettingActivity settings = (SettingActivity) app.followWithin(3000);
+        assertTrue(app.followWithin(3000) instanceof SettingActivity);
         assertEquals("1.0MB", text(R.id.tv_service_type));
         app.click(R.id.rl_clear_layout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -199,11 +200,11 @@ public class MineJobsTest {
         app.click(R.id.rl_about_layout);
         assertTrue(app.followWithin(3000) instanceof AboutActivity);
         assertEquals("v" + BuildConfig.VERSION_NAME, text(R.id.tv_version_code));
-        app.current = settings;
+        app.back();
         app.click(R.id.rl_service_layout);
         assertTrue(app.followWithin(3000) instanceof ProtocolActivity);
         assertEquals("file:///android_asset/privacy.html", shadowOf((android.webkit.WebView) app.find(R.id.web_protocol)).getLastLoadedUrl());
-        app.current = settings;
+        app.back();
         app.click(R.id.rl_help_layout);
         FeedBackActivity feedback = (FeedBackActivity) app.followWithin(3000);
         app.click(R.id.tv_submit);
@@ -374,10 +375,10 @@ public class MineJobsTest {
         return ((TextView) app.find(id)).getText().toString();
     }
 
-    /** Hands the result that `from` set (it has finished) back to `to`, which started it, and goes back there. */
-    private void returnTo(Activity to, Activity from) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        app.current = to;
+    /** Goes back from the current screen (it has set its result) and hands its result to the one that started it. */
+    private void returnResult() {
+        Activity from = app.current;
+        shadowOf(app.back()).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         app.settle(300);
     }
 
