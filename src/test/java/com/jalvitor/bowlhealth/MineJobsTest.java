@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.jalvitor.bowlhealth.activity.AboutActivity;
 import com.jalvitor.bowlhealth.activity.AddFoodActivity;
@@ -54,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -181,7 +184,8 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job50_settingsClearTheCacheAndOpenAboutPrivacyAndFeedback() throws IOException {
+    public void job50_settingsClearTheCacheAndOpenAboutPrivacyAndFeedback() throws Exception {
+        freshGlide();
         File cache = Glide.getPhotoCacheDir(app.app);
         Files.write(new File(cache, "cached.0").toPath(), new byte[1024 * 1024]);
         app.home(MOBILE);
@@ -369,6 +373,16 @@ public class MineJobsTest {
         order.moneyLogistics = BigDecimal.ZERO;
         app.server.shop.orders.put(order.id, order);
         return order;
+    }
+
+    /** As in a new process: no Glide, nor its disk cache, left from an earlier test's app (they are static). */
+    private static void freshGlide() throws ReflectiveOperationException {
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+        Field wrapper = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
+        wrapper.setAccessible(true);
+        wrapper.set(null, null);
     }
 
     private String text(int id) {
