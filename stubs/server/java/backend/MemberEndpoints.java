@@ -134,7 +134,7 @@ class MemberEndpoints {
 
         server.handle(8810, "POST", "/app/member/product/back/productbacksummit.html", call -> {
             Shop.Order o = inState(shop.order(call.user, call.str("orderId")), Shop.FINISHED);
-            Shop.Line line = line(o, call.str("orderProductId"));
+            Shop.Line line = lineOfProduct(o, call.str("orderProductId"));
             int number = applyNumber(call, line);
             line.backNumber += number;
             Shop.AfterSale back = newCase(shop, "back", o, line, number, call.str("question"),
@@ -146,7 +146,7 @@ class MemberEndpoints {
 
         server.handle(8810, "POST", "/app/member/product/exchange/productexchangesummit.html", call -> {
             Shop.Order o = inState(shop.order(call.user, call.str("orderId")), Shop.FINISHED);
-            Shop.Line line = line(o, call.str("orderProductId"));
+            Shop.Line line = lineOfProduct(o, call.str("orderProductId"));
             int number = applyNumber(call, line);
             line.exchangeNumber += number;
             Shop.AfterSale exchange = newCase(shop, "exchange", o, line, number, call.str("question"), BigDecimal.ZERO);
@@ -288,6 +288,16 @@ class MemberEndpoints {
     private static Shop.Line line(Shop.Order o, String lineId) {
         for (Shop.Line l : o.lines) {
             if (("" + l.id).equals(lineId)) {
+                return l;
+            }
+        }
+        throw new Refused(400, "订单商品不存在");
+    }
+
+    /** The order's line of this product (the app sends the product's id as orderProductId). */
+    private static Shop.Line lineOfProduct(Shop.Order o, String productId) {
+        for (Shop.Line l : o.lines) {
+            if (("" + l.productId).equals(productId)) {
                 return l;
             }
         }

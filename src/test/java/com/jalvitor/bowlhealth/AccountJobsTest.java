@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -152,8 +150,8 @@ public class AccountJobsTest {
         app.click(R.id.tv_next);
 
         Activity step2 = app.follow();
-        drag(R.id.ruler_view, 175);
-        drag(R.id.ruler_view2, 70);
+        AppDriver.drag(app.find(R.id.ruler_view), 175);
+        AppDriver.drag(app.find(R.id.ruler_view2), 70);
         assertEquals("175.0", text(R.id.tv_height));
         app.click(R.id.tv_next);
         assertEquals("请选择运动频率", ShadowToast.getTextOfLatestToast());
@@ -224,15 +222,6 @@ public class AccountJobsTest {
     }
 
     /** Drags a ruler from its start by value lines to the left. */
-    private void drag(int id, int lines) {
-        View ruler = app.find(id);
-        float gap = 10 * ruler.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, lines * gap, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 10, 0));
-    }
-
     private void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) app.settle(100);

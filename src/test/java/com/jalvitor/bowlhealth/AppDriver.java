@@ -5,7 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,9 +27,11 @@ import com.today.step.lib.TodayStepService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 
 import backend.BackendServer;
@@ -53,6 +60,16 @@ public class AppDriver {
                 Robolectric.buildService(TodayStepService.class, step).create().get().onBind(step));
     }
 
+    /** As on a phone: an activity that no package declares can't start, and the system's permission dialog is there. */
+    public void checkActivities() {
+        shadowOf(app).checkActivities(true);
+        ComponentName dialog = new ComponentName("org.robolectric.permissioncontroller", "GrantPermissionsActivity");
+        IntentFilter asks = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        asks.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialog);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialog, asks);
+    }
+
     public void stop() {
         while (!screens.isEmpty()) screens.pop().pause().stop().destroy(); // else their EventBus subscribers outlive the test
         server.stop();
@@ -76,12 +93,58 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Starts a screen as the system does: an activity that the manifest declares singleTask and that runs already
+     * gets the intent in onNewIntent, and the screens above it close.
+     */
     public <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.push(screen);
-        current = screen.get();
+        ActivityController<?> running = singleTask(type);
+        if (running != null) {
+            while (screens.peek() != running) screens.pop().pause().stop().destroy();
+            running.pause().stop().restart().newIntent(intent).resume().postResume(); // it was covered
+        } else {
+            screens.push(Robolectric.buildActivity(type, intent).setup());
+        }
+        current = screens.peek().get();
         settle(300);
         return type.cast(current);
+    }
+
+    private ActivityController<?> singleTask(Class<? extends Activity> type) {
+        try {
+            if (app.getPackageManager().getActivityInfo(new ComponentName(app, type), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return null;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        for (ActivityController<?> screen : screens) {
+            if (type.isInstance(screen.get()) && !screen.get().isFinishing()) return screen;
+        }
+        return null;
+    }
+
+    /** How many screens of this type are open (started and not finished). */
+    public int open(Class<? extends Activity> type) {
+        int n = 0;
+        for (ActivityController<?> screen : screens) {
+            if (type.isInstance(screen.get()) && !screen.get().isFinishing()) n++;
+        }
+        return n;
+    }
+
+    /** Answers the system's dialog for the permissions that the current screen asked for: these are granted, the others refused. */
+    public Activity answerPermissions(String... granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        shadowOf(app).getNextStartedActivity(); // the dialog's own intent, answered here
+        shadowOf(app).grantPermissions(granted);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean yes = Arrays.asList(granted).contains(request.requestedPermissions[i]);
+            results[i] = yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return back();
     }
 
     /** Follows the activity that the current one (or the application) started last; null if none within 3 s. */
@@ -140,9 +203,15 @@ public class AppDriver {
         return server.accounts().byMobile.get(mobile);
     }
 
-    /** Starts the app again from the launcher and follows where it routes. */
+    /** Starts the app again from the launcher, its screens closed before (as after the app ended), and follows where it routes. */
     public Activity restart() {
-        start(SplashActivity.class, new Intent());
+        return restart(new Intent());
+    }
+
+    /** The same, with the launcher intent that the app (or the system) sends. */
+    public Activity restart(Intent launch) {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        start(SplashActivity.class, launch);
         settle(1500);
         return followWithin(5000);
     }
@@ -158,6 +227,15 @@ public class AppDriver {
         user.profile.sportFrequency = "2";
         restart();
         return (HomePageActivity) current;
+    }
+
+    /** Drags a RuleView's scale left by this many lines (the value grows by as many steps). */
+    public static void drag(View ruler, int lines) {
+        float gap = 10 * ruler.getResources().getDisplayMetrics().density, x = 500;
+        long now = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x - lines * gap, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x - lines * gap, 10, 0));
     }
 
     /** The screen as text: each view's class, size and text, indented by depth. */

@@ -166,15 +166,25 @@ public class HealthJobsTest {
         app.click(R.id.rl_has_add_food_layout);
         tap(item(app.find(R.id.cy_add_food_list), "跳绳"), R.id.rl_delete_add_food_layout);
         assertEquals("2", text(R.id.tv_add_food_count));
+        item(app.find(R.id.cy_add_food_list), "慢跑").findViewById(R.id.rl_content_layout).performClick(); // chosen again
+        app.settle(300);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("30.0Min", ((TextView) again.findViewById(R.id.tv_current_sport)).getText().toString());
+        AppDriver.drag(again.findViewById(R.id.ruler_view), 15);
+        again.findViewById(R.id.tv_save).performClick();
+        app.settle(1000);
+        assertEquals("45分钟", ((TextView) item(app.find(R.id.cy_add_food_list), "慢跑").findViewById(R.id.tv_food_unit_name)).getText().toString());
+        assertEquals("2", text(R.id.tv_add_food_count));
+        assertEquals("374.6千卡", text(R.id.tv_total_kcal)); // 45 min of jogging (367.6) and the push-ups
         app.click(R.id.tv_confim_add_food);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
         List<String> saved = new ArrayList<>();
         for (Health.SportRecord r : Health.of(app.server).member(user).today().sports) saved.add(r.sport.sportName + r.amount + r.unit.sportMuName);
-        assertEquals("[慢跑30.0分钟, 俯卧撑20.0个]", saved.toString());
+        assertEquals("[慢跑45.0分钟, 俯卧撑20.0个]", saved.toString());
 
         home();
-        assertEquals("252", text(R.id.tv_coustom));
+        assertEquals("375", text(R.id.tv_coustom));
     }
 
     @Test

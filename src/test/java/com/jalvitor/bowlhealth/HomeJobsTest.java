@@ -1,9 +1,11 @@
 package com.jalvitor.bowlhealth;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -203,13 +205,14 @@ public class HomeJobsTest {
         app.restart(); // a new HomePageActivity checks the slots at once, then every minute
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         at(8, 30);
-        app.restart();
+        Activity running = app.restart();
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("清晨起床一杯水", shadowOf(posted.get(0)).getContentTitle());
-        posted.get(0).contentIntent.send(); // the user taps the reminder
-        assertTrue(app.follow() instanceof HomePageActivity);
-        assertEquals("waterAlter", app.current.getIntent().getStringExtra("waterAlter"));
+        app.start(AlertWaterTimeActivity.class, new Intent()); // another screen on top
+        posted.get(0).contentIntent.send(); // the user taps the reminder: the home shows
+        assertEquals(running, app.follow());
+        assertEquals(1, app.open(HomePageActivity.class));
     }
 
     @Test

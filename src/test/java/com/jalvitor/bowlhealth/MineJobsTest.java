@@ -38,7 +38,6 @@ import com.jalvitor.bowlhealth.activity.ProtocolActivity;
 import com.jalvitor.bowlhealth.activity.SettingActivity;
 import com.jalvitor.bowlhealth.activity.SplashActivity;
 import com.jalvitor.bowlhealth.activity.UserCenterActivity;
-import com.jalvitor.bowlhealth.util.JumpPageUtils;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.zhy.base.fileprovider.FileProvider7;
 
@@ -70,6 +69,9 @@ import java.util.stream.Stream;
 import backend.Shop;
 import backend.User;
 import backend.Videos;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -163,16 +165,26 @@ public class MineJobsTest {
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:0000-55550100", call.getDataString());
 
-        // the chat opens from the notification that createNotify raises for a customer-service message
-        JumpPageUtils.createNotify(app.app, "客服消息", "您好");
+        // the customer service writes: a notification, and the message centre's row shows it unread
+        RongIMClient.getInstance().deliver(Conversation.ConversationType.CUSTOMER_SERVICE, ImchatActivity.KEFUID,
+                TextMessage.obtain("您好，有什么可以帮您？"));
+        app.settle(300);
         NotificationManager notifications = (NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("您好，有什么可以帮您？", shadowOf(shadowOf(notifications).getNotification(1)).getContentText());
+        app.back();
+        app.click(R.id.rl_messgae_layout);
+        app.followWithin(3000);
+        assertEquals("您好，有什么可以帮您？", text(R.id.tv_custom_msg_content));
+        assertEquals("1", text(R.id.tv_custom_msg_count));
+        // its tap opens the chat with the message, and a reply is sent
         Intent open = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent();
         app.start(ImchatActivity.class, open);
         ((EditText) app.find(R.id.chat_text_et)).setText("我的订单什么时候发货？");
         app.click(R.id.chat_text_send_tv);
         ListView list = app.find(R.id.message_list_view);
-        assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("您好，有什么可以帮您？", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.chat_other_text_tv)).getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
         assertEquals("我的订单什么时候发货？", ((TextView) row.findViewById(R.id.chat_mine_text_tv)).getText().toString());
         assertEquals("", text(R.id.chat_text_et));
         app.back();
@@ -318,7 +330,9 @@ public class MineJobsTest {
         opened("{\"data\":{\"plantform\":\"1\",\"type\":\"1\",\"interval\":\"3\"}}");
         Intent launch = shadowOf(app.app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        assertEquals("3", launch.getStringExtra("jumpPageParams"));
+        assertTrue(app.restart(launch) instanceof HomePageActivity); // the launcher hands the push on to the home
+        addFood = (AddFoodActivity) app.follow();
+        assertEquals("3", addFood.getIntent().getStringExtra("addFoodType"));
     }
 
     /** The server offers this version (forceUpdate "1" forced, "2" optional) with a package to download. */

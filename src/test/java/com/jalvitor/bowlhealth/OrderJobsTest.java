@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -30,12 +31,14 @@ import com.jalvitor.bowlhealth.activity.HomePageActivity;
 import com.jalvitor.bowlhealth.activity.MyOrderActivity;
 import com.jalvitor.bowlhealth.activity.OrderDetailActivity;
 import com.jalvitor.bowlhealth.activity.PayResultActivity;
+import com.jalvitor.bowlhealth.activity.ProductDetailActivity;
 import com.jalvitor.bowlhealth.activity.RefundOrderActivity;
 import com.jalvitor.bowlhealth.activity.ReturnShopActivity;
 import com.jalvitor.bowlhealth.activity.SearchAddressActivity;
 import com.jalvitor.bowlhealth.activity.ShopAddresActivity;
 import com.jalvitor.bowlhealth.adapter.SearchPoiAddressAdapter;
 import com.jalvitor.bowlhealth.fragment.ExchangeShopFragment;
+import com.jalvitor.bowlhealth.fragment.MallFragment;
 import com.jalvitor.bowlhealth.fragment.RefundFragment;
 import com.jalvitor.bowlhealth.fragment.ReturnShopFragment;
 import com.jalvitor.bowlhealth.fragment.TotalOrderFragment;
@@ -201,7 +204,8 @@ public class OrderJobsTest {
 
     @Test
     public void job44_anOrderIsConfirmedAndStaysUnpaidUntilAPaymentArrives() {
-        home();
+        app.checkActivities();
+        HomePageActivity home = home();
         saveAddress();
         addToCart(1, 101, 2);
         addToCart(3, 301, 3);
@@ -246,6 +250,27 @@ public class OrderJobsTest {
         next();
         until(() -> text(R.id.tv_wait_send_shop).length() > 0);
         assertEquals("待发货", text(R.id.tv_wait_send_shop));
+
+        // leaving the result shows the home that runs, on the mall tab, and closes the screens above it
+        app.current = home;
+        app.click(R.id.rl_index_layout);
+        result.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        app.current = result;
+        assertEquals(home, next());
+        assertTrue(mallShown(home));
+        assertEquals(1, app.open(HomePageActivity.class));
+        assertEquals(0, app.open(PayResultActivity.class));
+        app.click(R.id.iv_my_shop_car); // the empty cart's "go buy" does the same
+        next();
+        until(() -> app.find(R.id.rl_empty_content_layout).getVisibility() == View.VISIBLE);
+        app.click(R.id.tv_go_to_buy);
+        assertEquals(home, next());
+        assertTrue(mallShown(home));
+        assertEquals(1, app.open(HomePageActivity.class));
+    }
+
+    private static boolean mallShown(HomePageActivity home) {
+        return home.mainFragment.getChildFragmentManager().findFragmentByTag(MallFragment.class.getName()).isVisible();
     }
 
     @Test
@@ -312,6 +337,10 @@ public class OrderJobsTest {
         assertEquals(2, rows(R.id.cy_return_list));
         tap(row(R.id.cy_return_list, 0).findViewById(R.id.tv_go_to_pay));
         ReturnShopActivity apply = (ReturnShopActivity) next();
+        tap(((ViewGroup) app.find(R.id.ll_product_item_layout)).getChildAt(0)); // the product row: the line's product
+        assertTrue(next() instanceof ProductDetailActivity);
+        assertTrue(until(() -> "即食燕麦片".equals(text(R.id.tv_product_title))));
+        app.back();
         app.click(R.id.tv_submit);
         assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
         app.click(R.id.rl_service_layout);
@@ -349,9 +378,9 @@ public class OrderJobsTest {
         post("/app/member/order/refund/orderrefund.html", UploadParamsUtils.getPayResule("" + paid));
         List<Shop.Line> lines = app.server.shop.orders.get(finished).lines;
         post("/app/member/product/back/productbacksummit.html", UploadParamsUtils.reatureShopApply("" + finished,
-                "" + lines.get(0).id, "1", "发错货", "", "29.90"));
+                "" + lines.get(0).productId, "1", "发错货", "", "29.90"));
         post("/app/member/product/exchange/productexchangesummit.html", UploadParamsUtils.extangeShopApply("" + finished,
-                "" + lines.get(1).id, "1", "发错货", ""));
+                "" + lines.get(1).productId, "1", "发错货", ""));
 
         app.click(R.id.rl_mine_layout);
         app.click(R.id.rl_after_sale_layout);

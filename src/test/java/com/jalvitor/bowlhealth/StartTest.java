@@ -1,5 +1,6 @@
 package com.jalvitor.bowlhealth;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,8 +16,10 @@ import com.jalvitor.bowlhealth.fragment.IndexFragment;
 import com.jalvitor.bowlhealth.fragment.MallFragment;
 import com.jalvitor.bowlhealth.fragment.MineFragment;
 import com.jalvitor.bowlhealth.util.AppUtil;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: open the app and get routed (first-run guide, session check, the home tabs). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +41,23 @@ public class StartTest {
     private static final String MOBILE = "13800000001";
     private final AppDriver app = new AppDriver();
 
+    @Before
+    public void onADevice() {
+        app.checkActivities();
+    }
+
     @After
     public void stop() {
         app.stop();
     }
 
     @Test
-    public void firstRunShowsTheGuideThenTheLogin() {
+    public void firstRunAsksForThePermissionsThenShowsTheGuideThenTheLogin() {
+        onADeviceWithNothingGranted();
         app.start(SplashActivity.class, new Intent());
+        assertTrue(app.follow() instanceof PermissionActivity);
+        assertTrue(app.answerPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                instanceof SplashActivity);
         app.settle(1500);
         ViewPager guide = app.find(R.id.guide_page);
         assertEquals(View.VISIBLE, guide.getVisibility());
@@ -55,6 +68,20 @@ public class StartTest {
         app.settle(300);
         assertTrue(app.follow() instanceof GetVerCodeActivity);
         assertEquals("isFirstInstallApp", AppUtil.getString(app.app, "isFirstInstallApp", ""));
+    }
+
+    @Test
+    public void refusingStorageClosesTheApp() {
+        onADeviceWithNothingGranted();
+        SplashActivity splash = app.start(SplashActivity.class, new Intent());
+        app.follow();
+        app.answerPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A new install: nothing granted yet. */
+    private void onADeviceWithNothingGranted() {
+        shadowOf(app.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test

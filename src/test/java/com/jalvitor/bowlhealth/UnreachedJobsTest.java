@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.jalvitor.bowlhealth.activity.BodyCustomActivity;
 import com.jalvitor.bowlhealth.activity.BodyCustomDetailActivity;
+import com.jalvitor.bowlhealth.activity.BuringFatThridActivty;
 import com.jalvitor.bowlhealth.activity.BuringFatActivty;
 import com.jalvitor.bowlhealth.activity.BuringFatActivty2;
 import com.jalvitor.bowlhealth.activity.ConsumSportActivity;
@@ -160,7 +159,7 @@ public class UnreachedJobsTest {
         ViewGroup rows = app.find(R.id.ll_sport_layout);
         rows.getChildAt(0).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
-        drag(edit.findViewById(R.id.ruler_view), 15);
+        AppDriver.drag(edit.findViewById(R.id.ruler_view), 15);
         edit.findViewById(R.id.tv_save).performClick();
         app.settle(1000);
         assertEquals(45, run.amount, 0.001);
@@ -236,7 +235,11 @@ public class UnreachedJobsTest {
     @Test
     public void job60BodyCustomTrainingPlaysTheVideoFeed() {
         login();
-        app.start(BodyCustomActivity.class, new Intent());
+        BodyCustomActivity custom = app.start(BodyCustomActivity.class, new Intent());
+        app.click(R.id.tv_start_body_custom); // 定制: the wizard's height step, for the profile's sex and birthday
+        BuringFatThridActivty height = (BuringFatThridActivty) app.follow();
+        assertEquals("1 1990-01-01", height.getIntent().getStringExtra("sex") + " " + height.getIntent().getStringExtra("age"));
+        app.current = custom;
         app.click(R.id.tv_gon_on_train);
         app.follow();
         app.click(R.id.tv_see_plan_detail);
@@ -331,20 +334,12 @@ public class UnreachedJobsTest {
     private void recordWeight(int lines) {
         app.click(R.id.tv_record_weight);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        drag(dialog.findViewById(R.id.ruler_view2), lines);
+        AppDriver.drag(dialog.findViewById(R.id.ruler_view2), lines);
         dialog.findViewById(R.id.tv_confirm).performClick();
         app.settle(1000);
     }
 
     /** Drags a ruler by whole lines towards higher values. */
-    private static void drag(View ruler, int lines) {
-        float gap = 10 * ruler.getResources().getDisplayMetrics().density, x = 500;
-        long now = SystemClock.uptimeMillis();
-        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x - lines * gap, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x - lines * gap, 10, 0));
-    }
-
     /** Shows a fragment in its host activity, as Android would run it there; its view. */
     private View host(FragmentActivity activity, Fragment fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

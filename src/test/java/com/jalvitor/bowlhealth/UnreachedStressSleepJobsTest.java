@@ -87,6 +87,11 @@ public class UnreachedStressSleepJobsTest {
         app.click(R.id.tv_next_pager);
         assertEquals("请选择最符合当前状态的选项", ShadowToast.getTextOfLatestToast());
 
+        PressurePagerFragment first = (PressurePagerFragment) test.getSupportFragmentManager().getFragments().get(0);
+        first.answerItemViewList.get(0).findViewById(R.id.rl_answer_layout).performClick(); // 从不, changed below
+        app.click(R.id.tv_next_pager);
+        app.click(R.id.tv_pre_pager);
+        assertEquals(catalog.questions.get(0).get("topicName"), text(R.id.tv_test_title));
         int[] answers = {2, 3, 2, 1, 2}; // 经常, 总是, 经常, 偶尔, 经常: 10 of 15
         for (int i = 0; i < answers.length; i++) {
             PressurePagerFragment page = (PressurePagerFragment) test.getSupportFragmentManager().getFragments().get(i);

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Build;
@@ -17,6 +18,7 @@ import android.transition.Slide;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
@@ -59,6 +61,7 @@ import com.jalvitor.bowlhealth.util.UploadParamsUtils;
 import com.jalvitor.bowlhealth.view.BezierTypeEvaluator;
 import com.jalvitor.bowlhealth.view.CenterShowHorizontalScrollView;
 import com.jalvitor.bowlhealth.view.GridSpacingItemDecoration;
+import com.jalvitor.bowlhealth.view.RuleView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -79,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 添加运动：按运动分类翻页或搜索，点一下运动就按默认单位记到今天的运动里，底部列表可删除
+ * 添加运动：按运动分类翻页或搜索，点一下运动就按默认单位记到今天的运动里，底部列表可删除、点一行可改时长
  */
 public class AddSportActivity extends AppCompatActivity {
     @BindView(R.id.edt_search_food)
@@ -556,10 +559,14 @@ public class AddSportActivity extends AppCompatActivity {
     }
 
     /**
-     * 删除已添加的运动
+     * 删除已添加的运动；点一行（update）则重新选一遍它的时长
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(DeleteAddSportMessage deleteAddSportMessage) {
+        if (deleteAddSportMessage != null && deleteAddSportMessage.sortRowsList != null && "update".equals(deleteAddSportMessage.type)) {
+            showAddSportDialog(deleteAddSportMessage.sortRowsList);
+            return;
+        }
         if (deleteAddSportMessage == null || deleteAddSportMessage.sortRowsList == null || !"delete".equals(deleteAddSportMessage.type)) {
             return;
         }
@@ -604,6 +611,67 @@ public class AddSportActivity extends AppCompatActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 loadingDialogUtil.dismiss();
+            }
+        });
+    }
+
+    /**
+     * 添加运动的弹框：按分钟改已添加运动的时长，保存后刷新已添加列表和总消耗
+     */
+    private void showAddSportDialog(final TodaySportDataResponseBean.TodaySportDataBean.SportRowsList sportRow) {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_add_food_layout, null);
+        ((TextView) inflate.findViewById(R.id.tv_title)).setText("添加运动");
+        ((TextView) inflate.findViewById(R.id.tv_food_name)).setText(sportRow.sportName);
+        ((TextView) inflate.findViewById(R.id.tv_food_heat)).setText(sportRow.personEnergyConsume + "千卡");
+        inflate.findViewById(R.id.scroll_view).setVisibility(View.GONE);
+        inflate.findViewById(R.id.scroll_view2).setVisibility(View.GONE);
+        final TextView tvCurrentSport = inflate.findViewById(R.id.tv_current_sport);
+        final float[] sportTime = {Float.parseFloat(sportRow.muConsumeNum)};
+        tvCurrentSport.setText(sportTime[0] + "Min");
+        RuleView ruleView = inflate.findViewById(R.id.ruler_view);
+        ruleView.setValue(0, Math.max(300, sportTime[0]), sportTime[0], 1, 10);
+        ruleView.setOnValueChangedListener(new RuleView.OnValueChangedListener() {
+            @Override
+            public void onValueChanged(float value) {
+                sportTime[0] = value;
+                tvCurrentSport.setText(value + "Min");
+            }
+        });
+        final Dialog dialog = new Dialog(this, R.style.transparentFrameWindowStyle);
+        inflate.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        inflate.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (sportTime[0] <= 0) {
+                    Toast.makeText(AddSportActivity.this, "请选择大于0的时间", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                dialog.dismiss();
+                updateSport(sportRow.id, sportTime[0] + "");
+            }
+        });
+        dialog.setContentView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.show();
+    }
+
+    private void updateSport(String dataId, String sportTime) {
+        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://api.example:8081/sport/data/update").upJson(UploadParamsUtils.updateSport(dataId, sportTime));
+        postRequest.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                BaseResponseBean baseResponseBean = JsonUtils.getSuccessJsonBean(JsonUtils.getDecryptJson(response.body()));
+                if (baseResponseBean != null && baseResponseBean.code == 200) {
+                    getTodaySportList();
+                } else if (baseResponseBean != null && baseResponseBean.code == 205) {
+                    AppUtil.reStartLogin(AddSportActivity.this);
+                } else if (baseResponseBean != null) {
+                    Toast.makeText(AddSportActivity.this, baseResponseBean.msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

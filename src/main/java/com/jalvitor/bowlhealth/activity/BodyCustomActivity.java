@@ -17,7 +17,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.jalvitor.bowlhealth.R;
+import com.jalvitor.bowlhealth.bean.UserInfoResponsBean;
 import com.jalvitor.bowlhealth.util.AppUtil;
+import com.jalvitor.bowlhealth.util.UserInfoUtils;
 import com.jalvitor.bowlhealth.view.FlowLayout;
 import com.jalvitor.bowlhealth.view.MyTransformation;
 import com.stx.xhb.xbanner.XBanner;
@@ -287,7 +289,18 @@ public class BodyCustomActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_start_body_custom:
-                startActivity(new Intent(this, BuringFatThridActivty.class));
+                // the wizard's height step reads the sex and birthday of the profile the app keeps,
+                // as BuringFatFirstActivty hands them on
+                UserInfoResponsBean profile = UserInfoUtils.getLoginUserInfo1(this);
+                Intent custom = new Intent(this, BuringFatThridActivty.class);
+                if (profile != null && profile.data != null) {
+                    custom.putExtra("age", profile.data.birthday);
+                    custom.putExtra("sex", profile.data.sex);
+                } else {
+                    custom.putExtra("age", AppUtil.getString(this, "userinfobirthday", ""));
+                    custom.putExtra("sex", AppUtil.getString(this, "userinfoSex", ""));
+                }
+                startActivity(custom);
                 break;
             case R.id.ll_my_self_train_layout:
                 startActivity(new Intent(this, CreateMyTrainActivity1.class));

@@ -258,6 +258,13 @@ public class HomePageActivity extends AppCompatActivity {
         cyAuthorVideoList.setTopView(viewPager);
         cyAuthorVideoList.setPagerEnabledSlidingPaneLayout2(slidepanelayout);
         cyAuthorVideoList.setClickable(true);
+
+        //推送冷启动：打开推送对应的页面（同 JumpPageUtils.jumpPage）
+        if ("1".equals(getIntent().getStringExtra("plantform")) && "1".equals(getIntent().getStringExtra("type"))) {
+            Intent intent = new Intent(this, AddFoodActivity.class);
+            intent.putExtra("addFoodType", getIntent().getStringExtra("jumpPageParams"));
+            startActivity(intent);
+        }
     }
 
     /**

@@ -467,7 +467,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                             returnShopBean.productGoodsId = orderDetail.data.orderProductList.get(i).productGoodsId;
 
-                            returnShopBean.productId = orderDetail.data.orderProductList.get(i).id;
+                            returnShopBean.productId = orderDetail.data.orderProductList.get(i).productId;
 
                             returnShopBean.productLeadLittle = orderDetail.data.orderProductList.get(i).productLeadLittle;
                             returnShopBean.productName = orderDetail.data.orderProductList.get(i).productName;

@@ -30,7 +30,9 @@ import com.lzy.okgo.model.Response;
 import com.white.progressview.HorizontalProgressView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PressureTestPagerActivity extends BaseActivity {
     @BindView(R.id.progress_view)
@@ -50,7 +52,7 @@ public class PressureTestPagerActivity extends BaseActivity {
     private List<Fragment> fragmentList = new ArrayList<Fragment>();
     private int mPosition = 0;
     public int testScore = 0;
-    private List<Integer> isAddTestScore = new ArrayList<>();
+    private Map<Integer, Integer> isAddTestScore = new HashMap<>();
 
 
     @Override
@@ -197,21 +199,22 @@ public class PressureTestPagerActivity extends BaseActivity {
                     }else{
                         int selectAnswerPosition = stressRelieverListResponsBean.data.rows.get(mPosition).selectAnswerPosition;
                         System.out.println("selectAnswerPosition::  "+selectAnswerPosition);
-                        // Each question is scored only the first time "next" is pressed on it.
-                        // Going back and choosing another option does not change testScore.
-                        if(!isAddTestScore.contains(mPosition)){
-                            if(stressRelieverListResponsBean.data.rows.get(mPosition).optionsList != null && stressRelieverListResponsBean.data.rows.get(mPosition).optionsList.size() > 0){
-                                // selectAnswerPosition indexes optionsList directly, and
-                                // optionsScore must parse as an integer, or this throws.
-                                StressReliverResponsBean.StressReliverBean.StressReliverListBean.StressReliver stressReliver = stressRelieverListResponsBean.data.rows.get(mPosition).optionsList.get(selectAnswerPosition);
-                                testScore += Integer.valueOf(stressReliver.optionsScore);
-                                System.out.println("selectAnswerPosition--  "+testScore);
-                                isAddTestScore.add(mPosition);
+                        // Each question keeps the score of the option chosen when "next" is last
+                        // pressed on it, so going back and choosing another option rescores it.
+                        if(stressRelieverListResponsBean.data.rows.get(mPosition).optionsList != null && stressRelieverListResponsBean.data.rows.get(mPosition).optionsList.size() > 0){
+                            // selectAnswerPosition indexes optionsList directly, and
+                            // optionsScore must parse as an integer, or this throws.
+                            StressReliverResponsBean.StressReliverBean.StressReliverListBean.StressReliver stressReliver = stressRelieverListResponsBean.data.rows.get(mPosition).optionsList.get(selectAnswerPosition);
+                            isAddTestScore.put(mPosition, Integer.valueOf(stressReliver.optionsScore));
+                            testScore = 0;
+                            for (int score : isAddTestScore.values()) {
+                                testScore += score;
                             }
+                            System.out.println("selectAnswerPosition--  "+testScore);
                         }
 
-                        // Pressing next on the last question submits the score. Because scoring is
-                        // guarded, tapping "完成" again resends the same total.
+                        // Pressing next on the last question submits the score; tapping "完成" again
+                        // resends the same total.
                         if(mPosition < stressRelieverListResponsBean.data.rows.size() - 1){
                             mPosition++;
                             progressView.setProgress(100/stressRelieverListResponsBean.data.rows.size() * (mPosition +1));

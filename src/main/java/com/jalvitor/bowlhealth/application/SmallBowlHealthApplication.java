@@ -5,9 +5,15 @@ import android.app.Application;
 import android.content.Context;
 
 import com.jalvitor.bowlhealth.bean.UserInfoResponseBean;
+import com.jalvitor.bowlhealth.util.JumpPageUtils;
 import com.jalvitor.bowlhealth.util.UserInfoUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
 
 /**
  * The application: sets up the network layer and carries the login token on every request.
@@ -35,6 +41,18 @@ public class SmallBowlHealthApplication extends Application {
             headers.put("token", loginUser.getData().getToken());
         }
         initOkGoHeaders();
+        // a received IM message raises the notification that opens the customer-service chat
+        if (getApplicationInfo().packageName.equals(getCurProcessName(this))) {
+            RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+                @Override
+                public boolean onReceived(Message message, int left) {
+                    MessageContent content = message.getContent();
+                    JumpPageUtils.createNotify(SmallBowlHealthApplication.this, "客服消息",
+                            content instanceof TextMessage ? ((TextMessage) content).getContent() : "未知消息类型");
+                    return false;
+                }
+            });
+        }
     }
 
     public static void initOkGoHeaders() {

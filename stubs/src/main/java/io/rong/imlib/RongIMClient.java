@@ -1,5 +1,6 @@
 // Stand-in for RongCloud IMLib 2.x RongIMClient (io.rong.imlib): no IM server exists, so the connection, the
 // customer-service session and the conversations live in memory; sends are stored as SENT; callbacks run on the main looper.
+// deliver() is the IM service's side (not the SDK's): a message to this client, kept and handed to the receive listener.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -48,6 +49,10 @@ public class RongIMClient {
         public abstract void onTokenIncorrect();
     }
 
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
+    }
+
     /** Messages of one conversation, oldest first, and the id up to which they have been read. */
     private static class Chat {
         final Conversation.ConversationType type;
@@ -74,6 +79,7 @@ public class RongIMClient {
     private String serviceId;
     private ICustomServiceListener serviceListener;
     private CustomServiceMode serviceMode = CustomServiceMode.CUSTOM_SERVICE_MODE_NO_SERVICE;
+    private static OnReceiveMessageListener receiveListener;
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -88,6 +94,19 @@ public class RongIMClient {
         INSTANCE.userId = UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).toString();
         String id = INSTANCE.userId;
         post(() -> callback.onSuccess(id));
+    }
+
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListener = listener;
+    }
+
+    /** The IM service sends the connected user a message from targetId: it is kept unread and handed to the listener. */
+    public void deliver(Conversation.ConversationType type, String targetId, MessageContent content) {
+        Message message = new Message(++lastMessageId, content, Message.MessageDirection.RECEIVE,
+                System.currentTimeMillis(), Message.SentStatus.SENT);
+        chat(type, targetId).messages.add(message);
+        OnReceiveMessageListener listener = receiveListener;
+        if (listener != null) post(() -> listener.onReceived(message, 0));
     }
 
     /** Ends the customer-service session and disconnects; the user's conversations stay for the next connect. */
