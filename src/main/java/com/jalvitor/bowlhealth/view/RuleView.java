@@ -1,6 +1,7 @@
 package com.jalvitor.bowlhealth.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -8,10 +9,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jalvitor.bowlhealth.R;
+
 /**
  * A horizontal ruler under a fixed middle mark. Dragging it moves the value in steps of perValue
  * between minValue and maxValue; every perCount-th line is long and labelled. The listener hears
- * each new value; setValue does not report.
+ * each new value; setValue does not report. A layout may give the start (ruleValue) and the top (ruleMaxValue).
  */
 public class RuleView extends View {
     private float minValue = 0;
@@ -43,6 +46,11 @@ public class RuleView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         markPaint.setColor(Color.parseColor("#44A853"));
         markPaint.setStrokeWidth(3 * density);
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RuleView);
+            setValue(minValue, a.getFloat(R.styleable.RuleView_ruleMaxValue, maxValue), a.getFloat(R.styleable.RuleView_ruleValue, minValue), perValue, perCount);
+            a.recycle();
+        }
     }
 
     public void setValue(float minValue, float maxValue, float value, float perValue, int perCount) {
