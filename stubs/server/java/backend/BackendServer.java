@@ -22,6 +22,7 @@ import java.util.Map;
 public class BackendServer {
 
     static final Gson GSON = new Gson();
+    private static final Map<String, String> TYPES = Map.of("html", "text/html;charset=utf-8", "png", "image/png", "gif", "image/gif");
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
@@ -43,9 +44,13 @@ public class BackendServer {
         WarehouseEndpoints.register(this);
         StressSleepEndpoints.register(this);
         FileEndpoints.register(this);
+        PageEndpoints.register(this);
     }
 
-    /** A file endpoint: bytes in, bytes out (null: 404), no AES envelope; it serves every path under pathPrefix. */
+    /**
+     * A file endpoint: bytes in, bytes out (null: 404), no AES envelope; it serves every path under pathPrefix (the
+     * longest prefix wins) and gets the path with its query.
+     */
     public interface RawHandler {
         byte[] handle(String path, byte[] body);
     }
@@ -115,16 +120,19 @@ public class BackendServer {
         int port = uri.getPort() == -1 ? 80 : uri.getPort();
         String key = port + " " + ex.getRequestMethod() + " " + uri.getPath();
         Handler handler = handlers.get(key);
-        for (Map.Entry<String, RawHandler> r : raw.entrySet()) {
-            if (handler == null && key.startsWith(r.getKey())) {
-                byte[] in = ex.getRequestBody().readAllBytes();
-                byte[] out;
-                synchronized (this) {
-                    out = r.getValue().handle(uri.getPath(), in);
-                }
-                send(ex, out == null ? 404 : 200, "application/octet-stream", out == null ? new byte[0] : out);
-                return;
+        String rawKey = null; // the longest prefix that serves the path
+        for (String prefix : raw.keySet()) {
+            if (handler == null && key.startsWith(prefix) && (rawKey == null || prefix.length() > rawKey.length())) rawKey = prefix;
+        }
+        if (rawKey != null) {
+            byte[] in = ex.getRequestBody().readAllBytes();
+            byte[] out;
+            synchronized (this) {
+                out = raw.get(rawKey).handle(uri.getRawQuery() == null ? uri.getPath() : uri.getPath() + "?" + uri.getRawQuery(), in);
             }
+            send(ex, out == null ? 404 : 200, TYPES.getOrDefault(uri.getPath().replaceAll(".*\\.", ""), "application/octet-stream"),
+                    out == null ? new byte[0] : out);
+            return;
         }
         if (handler == null) {
             System.err.println("[backend] no handler for " + key);

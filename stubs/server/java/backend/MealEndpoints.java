@@ -20,6 +20,9 @@ class MealEndpoints {
     static final String[] PREFIX = {"mic", "pranz", "cina", "masa"};
     static final String[] NAME = {"早餐", "午餐", "晚餐", "加餐"};
     static final double[] SHARE = {0.3, 0.4, 0.2, 0.1};
+    /** The advised share of the energy from carbohydrate, fat and protein: from, to. */
+    static final String[] NUTRIENT = {"碳水化合物", "脂肪", "蛋白质"};
+    static final double[][] NUTRIENT_SHARE = {{0.50, 0.65}, {0.20, 0.30}, {0.10, 0.20}};
     /** kcal per g of body fat. */
     static final double FAT_KCAL = 7.7;
 
@@ -297,11 +300,11 @@ class MealEndpoints {
         double[] shares = in.shares();
         Map<String, Object> data = meals(records, 0);
         data.put("choProportion", DietSportEndpoints.share(shares[0]));
-        data.put("choType", level(shares[0], 0.50, 0.65));
+        data.put("choType", level(shares[0], NUTRIENT_SHARE[0][0], NUTRIENT_SHARE[0][1]));
         data.put("fatProportion", DietSportEndpoints.share(shares[1]));
-        data.put("fatType", level(shares[1], 0.20, 0.30));
+        data.put("fatType", level(shares[1], NUTRIENT_SHARE[1][0], NUTRIENT_SHARE[1][1]));
         data.put("proteinProportion", DietSportEndpoints.share(shares[2]));
-        data.put("proteinType", level(shares[2], 0.10, 0.20));
+        data.put("proteinType", level(shares[2], NUTRIENT_SHARE[2][0], NUTRIENT_SHARE[2][1]));
         for (int i = 0; i < 3; i++) {
             double part = in.kcal <= 0 ? 0 : new Intake(ofMeal(records, i)).kcal / in.kcal;
             data.put(PREFIX[i] + "EnergyProportion", DietSportEndpoints.share(part));

@@ -185,7 +185,7 @@ class PlanEndpoints {
                 "difficult", p.difficult, "trainingSite", site, "list", list);
     }
 
-    private static Map<String, Object> shareInfo(Plans.Plan p) {
+    static Map<String, Object> shareInfo(Plans.Plan p) {
         JsonObject share = Plans.CONTENT.getAsJsonObject("share");
         return map("title", String.format(share.get("title").getAsString(), TARGET_NAMES[Integer.parseInt(p.target)]),
                 "intro", share.get("intro").getAsString(), "imgUrl", share.get("imgUrl").getAsString(),

@@ -113,6 +113,7 @@ public class ShopCatalog {
     }
 
     public static class Special {
+        public String name;
         public String picAddr;
         public String subjectUrl;
         public List<Integer> productIds;

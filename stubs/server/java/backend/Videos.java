@@ -112,7 +112,7 @@ public class Videos {
     }
 
     public static class Video {
-        public String id, authorId, albumId, categoryId, name, title, pic, file, lable, stick, cookbookH5, spuId, spuName;
+        public String id, authorId, albumId, categoryId, name, title, pic, file, lable, stick, cookbookH5, cookbook, spuId, spuName;
         public int likes, shares;
         public Map<String, String> shop;
     }

@@ -14,10 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.jalvitor.bowlhealth.activity.HomePageActivity;
 import com.jalvitor.bowlhealth.activity.SplashActivity;
 import com.jalvitor.bowlhealth.view.PhoneCode;
@@ -227,6 +229,14 @@ public class AppDriver {
         user.profile.sportFrequency = "2";
         restart();
         return (HomePageActivity) current;
+    }
+
+    /** Whether the view shows a picture that Glide loaded (not its placeholder), waiting up to 10 s for it. */
+    public boolean pictureShown(ImageView view) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; settle(100)) {
+            if (view.getDrawable() != null && view.getDrawable().getCurrent() instanceof GlideBitmapDrawable) return true;
+        }
+        return false;
     }
 
     /** Drags a RuleView's scale left by this many lines (the value grows by as many steps). */

@@ -148,6 +148,7 @@ public class AuthorJobsTest {
         assertEquals("跑步入门", text(topic.getWindow().getDecorView(), R.id.tv_title));
         RecyclerView videos = app.find(R.id.hot_video_list);
         assertEquals(2, videos.getAdapter().getItemCount());
+        assertTrue(app.pictureShown(row(videos, 1).findViewById(R.id.iv_video_pic))); // the cover the data names
         tap(row(videos, 1), R.id.iv_video_pic);
         assertTrue(app.follow() instanceof ClassfyVideoActivity);
         assertEquals("跑后拉伸", text(app.current.getWindow().getDecorView(), R.id.tv_video_title));

@@ -23,6 +23,7 @@ import com.jalvitor.bowlhealth.activity.HeartMeauseResultActivity;
 import com.jalvitor.bowlhealth.activity.HeartRateMeasureActivity;
 import com.jalvitor.bowlhealth.activity.MineInfoActivity;
 import com.jalvitor.bowlhealth.activity.SetTargetEnergyActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +42,8 @@ import java.util.List;
 
 import backend.Health;
 import backend.User;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +70,7 @@ public class HealthJobsTest {
         app.settle(800);
         ViewPager pager = app.find(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(app.pictureShown(item(page(pager, 0), "米饭").findViewById(R.id.iv_food)));
         tap(item(page(pager, 0), "米饭"), R.id.rl_food_layout); // quick add: 1 bowl, 150 g
         assertEquals("174千卡", text(R.id.tv_total_kcal));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) app.find(R.id.food_type_scrool)).getChildAt(0);
@@ -221,7 +226,7 @@ public class HealthJobsTest {
     }
 
     @Test
-    public void job16BodyMetricsFromTheStoredProfileAndTheBmiTool() {
+    public void job16BodyMetricsFromTheStoredProfileAndTheBmiTool() throws IOException {
         User user = home();
         app.click(R.id.rl_info_word_layout);
         assertTrue(app.follow() instanceof MineInfoActivity);
@@ -234,7 +239,12 @@ public class HealthJobsTest {
         app.back();
         app.click(R.id.ll_bmi_layout);
         assertTrue(app.follow() instanceof BmiH5Activity);
-        assertEquals("http://health.example:8081/tool/bmi.html", shadowOf((WebView) app.find(R.id.web_protocol)).getLastLoadedUrl());
+        String bmi = shadowOf((WebView) app.find(R.id.web_protocol)).getLastLoadedUrl();
+        assertEquals("http://health.example:8081/tool/bmi.html", bmi);
+        try (Response page = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(bmi).build()).execute()) {
+            assertEquals(200, page.code()); // the page with its form
+            assertTrue(page.body().string().contains("id=\"height\""));
+        }
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.Sensor;
+import android.net.Uri;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -35,7 +37,10 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -47,11 +52,14 @@ import java.util.TimeZone;
 
 import backend.Health;
 import backend.User;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.moments.WechatMoments;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +79,7 @@ public class HomeJobsTest {
 
     @After
     public void stop() {
+        Platform.clientInstalled = false;
         TimeZone.setDefault(zone);
         app.stop();
     }
@@ -139,7 +148,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job8StepReportShowsTheServersDistanceKcalAndSumsAndShareOpensItsDialog() {
+    public void job8StepReportShowsTheServersDistanceKcalAndSumsAndShareOpensItsDialog() throws IOException {
         walk(1000);
         walk(3000);
         openHome();
@@ -167,6 +176,17 @@ public class HomeJobsTest {
         share.findViewById(R.id.ll_share_wx_layout).performClick();
         assertFalse(share.isShowing());
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        Platform.clientInstalled = true; // with WeChat on the device, Moments gets the report as a picture
+        app.click(R.id.ll_share_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_friends_layout).performClick();
+        app.settle(300);
+        Intent sent = shadowOf(app.app).getNextStartedActivity();
+        assertEquals(WechatMoments.NAME, sent.getStringExtra(Platform.EXTRA_PLATFORM));
+        assertEquals("image/*", sent.getType());
+        ByteArrayOutputStream drawn = new ByteArrayOutputStream();
+        ((TodatStepActivty) app.current).getBitmapByView(app.find(R.id.scroll_view)).compress(Bitmap.CompressFormat.PNG, 100, drawn);
+        assertArrayEquals(drawn.toByteArray(), Files.readAllBytes(Paths.get(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath())));
     }
 
     @Test

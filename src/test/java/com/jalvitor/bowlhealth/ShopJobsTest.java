@@ -130,6 +130,7 @@ public class ShopJobsTest {
         assertEquals(3, ((RecyclerView) app.find(R.id.hot_sell_list)).getAdapter().getItemCount());
         assertEquals(5, ((RecyclerView) app.find(R.id.cy_recommend_shop)).getAdapter().getItemCount());
         assertEquals(View.GONE, app.find(R.id.tv_shop_car_count).getVisibility());
+        assertTrue(app.pictureShown(card(R.id.hot_sell_list, "每日混合坚果").findViewById(R.id.iv_inner_special_topic)));
 
         tap(card(R.id.cy_recommend_shop, "即食燕麦片").findViewById(R.id.rl_add_to_car_layout));
         tap(card(R.id.hot_sell_list, "每日混合坚果").findViewById(R.id.rl_add_to_car_layout));
