@@ -152,8 +152,12 @@ public class ShopJobsTest {
         app.click(R.id.rl_senn_more_special_topic_layout);
         assertTrue(app.follow() instanceof SpecialTopicActivity);
         RecyclerView topics = app.find(R.id.cy_special_top_list);
-        assertEquals("即食燕麦片无糖豆浆粉每日混合坚果", texts(topics));
-        tap(topics.getChildAt(1).findViewById(R.id.iv_special_topic_banner));
+        assertEquals("即食燕麦片无糖豆浆粉", texts(topics.getChildAt(0)));
+        topics.scrollToPosition(1); // the topics' pictures fill the screen
+        app.settle(100);
+        View second = topics.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("每日混合坚果", texts(second));
+        tap(second.findViewById(R.id.iv_special_topic_banner));
         assertTrue(app.follow() instanceof SpecialTopH5Activity);
         assertEquals("http://h5.server.example/special2.html", shadowOf((WebView) app.find(R.id.web_protocol)).getLastLoadedUrl());
 
