@@ -142,8 +142,16 @@ public class HealthJobsTest {
         assertEquals("1个 100克 223千卡", texts(units.getChildAt(1)));
         ViewGroup elements = app.find(R.id.ll_per_layout);
         assertEquals(3, elements.getChildCount());
+        assertEquals("查看更多", text(R.id.tv_see_more));
         app.click(R.id.tv_see_more);
         assertEquals("钾 138mg 每100克占每日推荐量7%", texts(elements.getChildAt(3)));
+        assertFalse(app.find(R.id.tv_see_more).isShown());
+        app.back();
+        item(page(app.find(R.id.viewPager), 0), "米饭").findViewById(R.id.rl_food_layout).performLongClick();
+        assertTrue(app.follow() instanceof FoodDetailactivity);
+        app.settle(300);
+        assertEquals("米饭", text(R.id.tv_food_name));
+        assertFalse(app.find(R.id.tv_see_more).isShown()); // three elements: nothing more to see
     }
 
     @Test

@@ -147,6 +147,8 @@ public class MineJobsTest {
         assertEquals(View.GONE, app.find(R.id.tv_has_message).getVisibility());
         app.click(R.id.rl_messgae_layout);
         assertTrue(app.followWithin(3000) instanceof MessageCenterActivity);
+        assertEquals("客服消息", text(R.id.tv_custom_msg_title));
+        assertEquals(View.GONE, app.find(R.id.tv_custom_msg_count).getVisibility()); // nothing unread yet
         app.click(R.id.rl_order_msg_layout);
         MsgActivity orders = (MsgActivity) app.followWithin(3000);
         assertEquals("订单消息", orders.getToolbarTitle().getText().toString());

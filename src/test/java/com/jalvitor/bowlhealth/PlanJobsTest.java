@@ -70,9 +70,20 @@ public class PlanJobsTest {
         assertTrue(openPlanCard() instanceof BuringFatFirstActivty);
         next(R.id.tv_use_new_info);
         app.click(R.id.iv_man);
+        assertEquals(app.find(R.id.year).getHeight(), app.find(R.id.day).getHeight()); // the three date wheels share the room
+        assertTrue(app.find(R.id.tv_next).getHeight() > 0);
         next(R.id.tv_next); // born 31 years ago, as the wheels start
+        assertText("165", R.id.tv_height); // the ruler starts under its label
+        AppDriver.drag(app.find(R.id.ruler_view), 1);
+        assertText("166.0", R.id.tv_height);
+        AppDriver.drag(app.find(R.id.ruler_view), -1);
         next(R.id.tv_next); // 165 cm
         next(R.id.tv_next); // 50.0 kg
+        // BMI 18.4: only the muscle-gain suggestion shows
+        assertTrue(app.find(R.id.tv_muscle_gain_tips).isShown());
+        assertText("根据您的BMI，建议增肌", R.id.tv_muscle_gain_tips);
+        assertEquals(View.GONE, app.find(R.id.tv_loss_weight_tips).getVisibility());
+        assertEquals(View.GONE, app.find(R.id.tv_shaping_tips).getVisibility());
         next(R.id.tv_loss_weight);
         app.click(R.id.tv_traning);
         next(R.id.tv_next);
@@ -89,6 +100,7 @@ public class PlanJobsTest {
         assertNull(plan.status);
         assertText("1641千卡", R.id.tv_intake);
         assertText("500千卡", R.id.tv_coustom);
+        assertText("每天能量缺口", R.id.tv_coustom_tips);
 
         assertTrue(next(R.id.ll_see_detail_layout) instanceof PlanDetailActivity);
         app.settle(500);
