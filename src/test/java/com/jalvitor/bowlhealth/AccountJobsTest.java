@@ -22,6 +22,7 @@ import com.jalvitor.bowlhealth.application.SmallBowlHealthApplication;
 import com.jalvitor.bowlhealth.util.AppUtil;
 import com.jalvitor.bowlhealth.util.UserInfoUtils;
 import com.jalvitor.bowlhealth.view.PhoneCode;
+import com.jalvitor.bowlhealth.view.RuleView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,6 +140,7 @@ public class AccountJobsTest {
     public void job4_completeTheThreeStepHealthProfile() {
         User user = app.loginFromStart(MOBILE);
         Activity step1 = app.current;
+        assertEquals("男", text(R.id.tv_man));
         app.click(R.id.rl_woman_layout);
         int year = Calendar.getInstance().get(Calendar.YEAR) - 18;
         View wheel = app.find(R.id.year);
@@ -147,11 +149,22 @@ public class AccountJobsTest {
         app.settle(300);
         wheel.computeScroll(); // the frame a device would draw ends the wheel's scroll
         assertEquals((year - 1) + "-01-01", text(R.id.tv_birthday));
+        View day = app.find(R.id.day);
+        assertTrue(day.getHeight() > 0); // the day can be seen and picked
+        day.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)); // the 2nd
+        day.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        app.settle(300);
+        day.computeScroll();
+        assertEquals((year - 1) + "-01-02", text(R.id.tv_birthday));
         app.click(R.id.tv_next);
 
         Activity step2 = app.follow();
-        AppDriver.drag(app.find(R.id.ruler_view), 175);
-        AppDriver.drag(app.find(R.id.ruler_view2), 70);
+        assertEquals("不想运动 偶尔运动 经常运动", text(R.id.tv_want_not_move) + " " + text(R.id.tv_occasional_move) + " "
+                + text(R.id.tv_often_move)); // before one is chosen
+        RuleView height = app.find(R.id.ruler_view);
+        assertEquals("170 170.0", text(R.id.tv_height) + " " + height.getCurrentValue());
+        AppDriver.drag(height, 5);
+        AppDriver.drag(app.find(R.id.ruler_view2), 10);
         assertEquals("175.0", text(R.id.tv_height));
         app.click(R.id.tv_next);
         assertEquals("请选择运动频率", ShadowToast.getTextOfLatestToast());
@@ -168,7 +181,7 @@ public class AccountJobsTest {
         assertTrue(app.followWithin(5000) instanceof HomePageActivity);
         assertTrue(step1.isFinishing() && step2.isFinishing() && step3.isFinishing());
         User.Profile p = user.profile;
-        assertEquals("2 " + (year - 1) + "-01-01 175.0 70.0 3 上班族 2 2", p.sex + " " + p.birthday + " " + p.height + " "
+        assertEquals("2 " + (year - 1) + "-01-02 175.0 70.0 3 上班族 2 2", p.sex + " " + p.birthday + " " + p.height + " "
                 + p.weight + " " + p.sportFrequency + " " + p.occupation + " " + p.sleepQuality + " " + p.pressureRating);
 
         assertTrue(app.restart() instanceof HomePageActivity);
