@@ -67,6 +67,7 @@ import backend.Shop;
 import backend.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -513,6 +514,7 @@ public class OrderJobsTest {
         app.click(R.id.rl_select_build_layout);
         Activity add = app.current;
         SearchAddressActivity search = (SearchAddressActivity) next();
+        assertFalse(app.find(R.id.ll_empty_layout).isShown()); // no "no result" before any search
         PoiItem poi = new PoiItem("B001", new LatLonPoint(30.24, 120.17), title, snippet);
         poi.setAdCode(search.getIntent().getStringExtra("adcode"));
         RecyclerView found = app.find(R.id.cy_search_poi_list);

@@ -1,6 +1,7 @@
 package com.jalvitor.bowlhealth;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -46,10 +47,13 @@ import java.util.function.Predicate;
 
 import backend.Plans;
 import backend.User;
+import cn.sharesdk.framework.Platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 19-21: the fat-burn plan from the home card (create it, follow it and check in, manage it). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,7 @@ public class PlanJobsTest {
 
     @After
     public void stop() {
+        Platform.clientInstalled = false;
         app.stop();
     }
 
@@ -99,6 +104,26 @@ public class PlanJobsTest {
         assertEquals(1, ((ViewPager) app.find(R.id.viewPager)).getCurrentItem());
         assertEquals("时长：41分钟", text(fragment(SportAdviceFragment.class), R.id.tv_sport_step3_time));
         assertEquals("http://health.bowlapp.example:8081/plan/share.html?planId=1", qrText(app.find(R.id.iv_qcode)));
+        Platform.clientInstalled = true; // WeChat is on the device
+        assertFalse(app.find(R.id.ll_share_wx_layout).isShown()); // the share panel waits for the bar's share button
+        assertFalse(app.find(R.id.scroll_view).isShown());
+        ((PlanDetailActivity) app.current).getSubTitle().performClick();
+        app.settle(500);
+        assertTrue(app.find(R.id.ll_share_pic_layout).isShown());
+        app.click(R.id.ll_share_wx_layout); // no poster asked for: the plan's link
+        Intent sent = shadowOf(app.app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(" http://health.bowlapp.example:8081/plan/share.html?planId=1"));
+        app.settle(500);
+        assertFalse(app.find(R.id.ll_share_wx_layout).isShown());
+        ((PlanDetailActivity) app.current).getSubTitle().performClick();
+        app.settle(500);
+        app.click(R.id.ll_share_pic_layout); // the poster, then its picture
+        assertTrue(app.find(R.id.scroll_view).isShown());
+        app.click(R.id.ll_share_friends_layout);
+        assertNull(shadowOf(app.app).getNextStartedActivity().getStringExtra(Intent.EXTRA_SUBJECT)); // a picture, not the link
+        app.settle(500);
+        assertFalse(app.find(R.id.scroll_view).isShown());
 
         app.click(R.id.tv_use_plan);
         pickStart(today);

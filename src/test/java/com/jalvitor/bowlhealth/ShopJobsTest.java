@@ -67,6 +67,7 @@ public class ShopJobsTest {
         View sheet = sheet(BuyNowFragment.class);
         assertEquals("即食燕麦片", label(sheet, R.id.tv_product_title));
         assertEquals("29.90", label(sheet, R.id.tv_product_price));
+        assertEquals("1", label(sheet, R.id.tv_buy_product_count)); // before any tap
         tap(in(sheet, R.id.rl_add_dpoduct_count));
         tap(in(sheet, R.id.rl_add_dpoduct_count));
         tap(in(sheet, R.id.tv_confim));
@@ -184,6 +185,8 @@ public class ShopJobsTest {
         mall();
         app.click(R.id.rl_search_shop_layout);
         assertTrue(app.follow() instanceof SearchShopActivity);
+        assertFalse(app.find(R.id.rl_clear_search_history_layout).isShown()); // no history yet: neither the block nor its clear button
+        assertFalse(app.find(R.id.rl_no_search_result_layout).isShown());
         search("坚果");
         assertEquals(1, ((RecyclerView) app.find(R.id.cy_search_result_list)).getAdapter().getItemCount());
         tap(card(R.id.cy_search_result_list, "每日混合坚果").findViewById(R.id.rl_add_to_car_layout));
@@ -226,6 +229,7 @@ public class ShopJobsTest {
 
         app.click(R.id.tv_go_to_buy);
         View sheet = sheet(AddToShopCarDialogFragment.class);
+        assertEquals("1", label(sheet, R.id.tv_buy_product_count)); // before any tap
         tap(text(sheet, "1kg"));
         assertEquals("¥ 52.00", label(sheet, R.id.tv_product_price));
         tap(in(sheet, R.id.iv_add_dpoduct_count));
