@@ -156,6 +156,7 @@ public class OrderJobsTest {
         ImageView mark = row(R.id.cy_address_list, 0).findViewById(R.id.cb_set_defalut_address);
         assertEquals(R.mipmap.ic_oval_check_press, shadowOf(mark.getDrawable()).getCreatedFromResId());
 
+        assertEquals("删除", text(row(R.id.cy_address_list, 1), R.id.tv_delete_address));
         tap(row(R.id.cy_address_list, 1).findViewById(R.id.tv_delete_address));
         confirm();
         until(() -> rows(R.id.cy_address_list) == 1);
@@ -184,6 +185,7 @@ public class OrderJobsTest {
         assertEquals("1", text(R.id.tv_warit_pay_count));
         assertEquals("1", text(R.id.tv_wait_send_count));
         assertEquals("1", text(R.id.tv_wait_receive_count));
+        assertNotNull(withText(app.find(R.id.ll_wait_send_layout), "待发货")); // each state's entry says which it is
         app.click(R.id.ll_wait_receive_layout);
         MyOrderActivity orders = (MyOrderActivity) next();
         assertEquals(3, ((ViewPager) app.find(R.id.view_pager)).getCurrentItem());

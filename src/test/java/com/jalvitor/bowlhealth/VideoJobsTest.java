@@ -76,6 +76,7 @@ public class VideoJobsTest {
         ViewPager pager = feed.findViewById(R.id.vvp);
         assertEquals(5, pager.getAdapter().getCount()); // the first page of the list
         assertShows(feed, "五分钟燕麦早餐", "35", "1", "4"); // the pinned video first
+        assertEquals("评论", ((TextView) ((ViewGroup) feed.findViewById(R.id.rl_comment_layout)).getChildAt(0)).getText().toString());
         assertTrue(player(feed).isPlaying());
         swipe(pager, true);
         assertShows(feed, "鸡胸肉沙拉", "52", "1", "9");
@@ -99,6 +100,7 @@ public class VideoJobsTest {
         ClassfyVideoActivity player = play(1);
         View root = player.getWindow().getDecorView();
         assertShows(root, "鸡胸肉沙拉", "52", "1", "9");
+        assertTrue(root.findViewById(R.id.rl_share_video_layout).getHeight() > 0); // not squeezed out under the comment bar
         assertEquals("轻食小店(中山路)", text(root, R.id.tv_probe_shop));
         assertEquals(View.GONE, root.findViewById(R.id.ll_paroduct_layout).getVisibility());
         assertTrue(player(root).isPlaying());
@@ -187,6 +189,8 @@ public class VideoJobsTest {
         Platform.clientInstalled = true; // WeChat is on the device
         View root = play(0).getWindow().getDecorView();
         share(root, R.id.ll_share_wx_layout);
+        View ways = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals("微信好友", ((TextView) ((ViewGroup) ways.findViewById(R.id.ll_share_wx_layout)).getChildAt(0)).getText().toString());
         assertEquals("5", text(root, R.id.tv_share_video_count));
         Intent sent = shadowOf(app.app).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
