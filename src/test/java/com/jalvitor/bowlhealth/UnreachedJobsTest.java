@@ -127,7 +127,10 @@ public class UnreachedJobsTest {
 
         app.start(HealthyDietActivity.class, new Intent());
         assertEquals(String.valueOf(Math.round(today.intake())), text(R.id.tv_ingestion_today_count));
-        assertEquals(List.of("馒头", "牛奶"), names(((RecyclerView) app.find(R.id.cy_heat_list)).getChildAt(0), R.id.ll_diet_layout));
+        View meals = ((RecyclerView) app.find(R.id.cy_heat_list)).getChildAt(0);
+        assertEquals(List.of("馒头", "牛奶"), names(meals, R.id.ll_diet_layout));
+        ViewGroup head = (ViewGroup) ((ViewGroup) meals.findViewById(R.id.rl_dieat_layout1)).getChildAt(0);
+        assertEquals("早餐", ((TextView) head.getChildAt(0)).getText().toString()); // which meal the rows are
 
         Intent breakfast = new Intent();
         breakfast.putExtra("mealType", "1");
