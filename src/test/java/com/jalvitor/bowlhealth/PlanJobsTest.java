@@ -75,7 +75,7 @@ public class PlanJobsTest {
         assertTrue(openPlanCard() instanceof BuringFatFirstActivty);
         next(R.id.tv_use_new_info);
         app.click(R.id.iv_man);
-        assertEquals(app.find(R.id.year).getHeight(), app.find(R.id.day).getHeight()); // the three date wheels share the room
+        assertEquals(app.find(R.id.year).getHeight(), app.find(R.id.day).getHeight(), 1); // the three date wheels share the room (a pixel left over goes to one)
         assertTrue(app.find(R.id.tv_next).getHeight() > 0);
         next(R.id.tv_next); // born 31 years ago, as the wheels start
         assertText("165", R.id.tv_height); // the ruler starts under its label

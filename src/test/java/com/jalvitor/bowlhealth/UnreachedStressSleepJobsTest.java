@@ -78,6 +78,7 @@ public class UnreachedStressSleepJobsTest {
         app.start(MentalHealthActivity.class, new Intent());
         assertEquals(View.VISIBLE, app.find(R.id.iv_pressure_test_pager).getVisibility());
         assertEquals(View.GONE, app.find(R.id.rl_test_pager_layout).getVisibility());
+        assertEquals("压力测试", wordOn(R.id.iv_pressure_test_pager));
         assertEquals(catalog.tipOfDay().tipsContent, text(R.id.tv_content_tips));
 
         app.click(R.id.iv_pressure_test_pager);
@@ -109,7 +110,16 @@ public class UnreachedStressSleepJobsTest {
         app.start(MentalHealthActivity.class, new Intent());
         assertEquals(View.VISIBLE, app.find(R.id.rl_test_pager_layout).getVisibility());
         assertEquals(View.GONE, app.find(R.id.iv_pressure_test_pager).getVisibility());
+        assertEquals("", wordOn(R.id.iv_pressure_test_pager)); // the word goes with the banner
         assertEquals("中度压力", text(R.id.tv_text_result));
+    }
+
+    /** The word laid over a picture control, or "" where it takes no room. */
+    private String wordOn(int control) {
+        View picture = app.find(control);
+        ViewGroup parent = (ViewGroup) picture.getParent();
+        TextView word = (TextView) parent.getChildAt(parent.indexOfChild(picture) + 2);
+        return word.getWidth() > 0 && word.getHeight() > 0 ? word.getText().toString() : "";
     }
 
     @Test

@@ -73,6 +73,9 @@ public class VideoJobsTest {
     public void job22TheFeedPagesThroughTheVideosPlaysTheCurrentOneAndThePaneShowsAnAuthor() {
         home();
         View feed = feed().getView();
+        View bar = home.findViewById(R.id.ll_tab_layout); // drawn over the video, which fills down behind it
+        ViewGroup tabs = (ViewGroup) bar.getParent();
+        assertTrue(bar.isShown() && tabs.indexOfChild(bar) > tabs.indexOfChild(tabs.findViewById(R.id.fragment)));
         ViewPager pager = feed.findViewById(R.id.vvp);
         assertEquals(5, pager.getAdapter().getCount()); // the first page of the list
         assertShows(feed, "五分钟燕麦早餐", "35", "1", "4"); // the pinned video first
