@@ -351,7 +351,9 @@ public class AuthorJobsTest {
 
     private View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
+        long end = System.currentTimeMillis() + 10000;
+        while (holder == null) { // rows grow as their pictures load, and may push the row out again
+            assertTrue("no row " + position, System.currentTimeMillis() < end);
             list.scrollToPosition(position);
             app.settle(200);
             holder = list.findViewHolderForAdapterPosition(position);
