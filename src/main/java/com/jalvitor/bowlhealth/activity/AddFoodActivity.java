@@ -375,6 +375,7 @@ public class AddFoodActivity extends AppCompatActivity {
                         // the keyboard stays open.
                         if (!TextUtils.isEmpty(edtSearchFood.getText().toString().trim())) {
                             //搜索并隐藏软键盘
+                            searchpageIndex = 1;
                             requestSearchData("reflush");
                             InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(INPUT_METHOD_SERVICE);
                             if (imm.isActive()) {
@@ -702,7 +703,7 @@ public class AddFoodActivity extends AppCompatActivity {
         tvFoodHeat.setText(datalistBean.energyConsume + "千卡");
 
         TextView tvFoodHeight = view.findViewById(R.id.tv_food_height);
-        if (datalistBean.unitList.size() > 0) {
+        if (datalistBean.unitList != null && datalistBean.unitList.size() > 0) {
             tvFoodHeight.setText(datalistBean.unitList.get(0).unitName);
         }
 
@@ -794,13 +795,13 @@ public class AddFoodActivity extends AppCompatActivity {
                             rulerView1.setVisibility(View.GONE);
                             rulerView2.setVisibility(View.VISIBLE);
 
-                            tvTotalHeight.setText(rulerView2.getCurrentValue() + datalistBean.unitList.get(position).unitName);
-
                             if (unitListBean.unitId.equals(datalistBean.unitId)) {
                                 rulerView2.setValue(0, Float.valueOf(unitListBean.maxNum) <= Float.valueOf(datalistBean.intakeAmount) ? Float.valueOf(datalistBean.intakeAmount) : Float.valueOf(unitListBean.maxNum), 1, 0.5f, 2);
                             } else {
                                 rulerView2.setValue(0, Float.valueOf(unitListBean.maxNum), 1, 0.5f, 2);
                             }
+
+                            tvTotalHeight.setText(rulerView2.getCurrentValue() + datalistBean.unitList.get(position).unitName);
 
                         }
 
@@ -1418,6 +1419,9 @@ public class AddFoodActivity extends AppCompatActivity {
             public void onSuccess(Response<String> response) {
                 if (state.equals("reflush")) {
                     mList.clear();
+                    if (foodAdapter != null) {
+                        foodAdapter.notifyDataSetChanged();
+                    }
                     smSportListLayout.finishRefresh();
                 } else if (state.equals("load")) {
                     smSportListLayout.finishLoadMore();
@@ -1447,6 +1451,11 @@ public class AddFoodActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (state.equals("reflush")) {
+                    smSportListLayout.finishRefresh();
+                } else if (state.equals("load")) {
+                    pageIndex--;
+                }
                 loadingDialogUtil.dismiss();
             }
         });
@@ -1456,11 +1465,18 @@ public class AddFoodActivity extends AppCompatActivity {
      * 请求搜索数据
      */
     private void requestSearchData(final String state) {
-        String requestJson = UploadParamsUtils.searchFood(edtSearchFood.getText().toString().trim(), searchpageIndex + "", searchpageSize + "");
+        final String keyword = edtSearchFood.getText().toString().trim();
+        String requestJson = UploadParamsUtils.searchFood(keyword, searchpageIndex + "", searchpageSize + "");
         PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://food-api.example:8081/searchNutrient.html").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!keyword.equals(edtSearchFood.getText().toString().trim())) {
+                    if (state.equals("reflush")) {
+                        smSportListLayout.finishRefresh();
+                    }
+                    return;
+                }
                 if (state.equals("reflush")) {
                     mSearchList.clear();
                     smSportListLayout.finishRefresh();
@@ -1495,6 +1511,16 @@ public class AddFoodActivity extends AppCompatActivity {
                 }
 
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (state.equals("reflush")) {
+                    smSportListLayout.finishRefresh();
+                } else if (state.equals("load") && keyword.equals(edtSearchFood.getText().toString().trim())) {
+                    searchpageIndex--;
+                }
+            }
         });
     }
 
@@ -1513,6 +1539,7 @@ public class AddFoodActivity extends AppCompatActivity {
                 AppUtil.hideSoftInput(AddFoodActivity.this, edtSearchFood);
 
                 if (!TextUtils.isEmpty(edtSearchFood.getText().toString().trim())) {
+                    searchpageIndex = 1;
                     requestSearchData("reflush");
                 }
                 break;
@@ -1661,5 +1688,6 @@ public class AddFoodActivity extends AppCompatActivity {
         // Balances the register call in onCreate, so the bus no longer delivers messages to this
         // activity once it is destroyed.
         EventBus.getDefault().unregister(this);
+        postDealyHandler.removeCallbacksAndMessages(null);
     }
 }
