@@ -355,8 +355,7 @@ public class AddShopAddressActivity extends BaseActivity {
             Cursor phone = cr.query(Phone.CONTENT_URI, null, Phone.CONTACT_ID + "=?",
                     new String[]{ContactId}, null);
             if (phone != null) {
-                phone.moveToFirst();
-                contact[1] = phone.getString(phone.getColumnIndex("data1"));
+                contact[1] = phone.moveToFirst() ? phone.getString(phone.getColumnIndex("data1")) : "";
             }
             phone.close();
             cursor.close();
