@@ -278,6 +278,7 @@ public class AddSportActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(edtSearchFood.getText().toString().trim())) {
+                        searchpageIndex = 1;
                         requestSearchData("reflush");
                         AppUtil.hideSoftInput(AddSportActivity.this, edtSearchFood);
                     }
@@ -413,11 +414,15 @@ public class AddSportActivity extends AppCompatActivity {
      * 搜索运动
      */
     private void requestSearchData(final String state) {
-        String requestJson = UploadParamsUtils.searchSport(edtSearchFood.getText().toString().trim(), searchpageIndex + "", searchpageSize + "");
+        final String keyword = edtSearchFood.getText().toString().trim();
+        String requestJson = UploadParamsUtils.searchSport(keyword, searchpageIndex + "", searchpageSize + "");
         PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://api.example:8081/sport/library/search").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!keyword.equals(edtSearchFood.getText().toString().trim())) {
+                    return;
+                }
                 if (state.equals("reflush")) {
                     mSearchList.clear();
                     smSportListLayout.finishRefresh();
@@ -444,6 +449,16 @@ public class AddSportActivity extends AppCompatActivity {
                 } else {
                     cySearchSportList.setVisibility(View.GONE);
                     rlNoSearchResultLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (state.equals("reflush")) {
+                    smSportListLayout.finishRefresh();
+                } else if (state.equals("load") && keyword.equals(edtSearchFood.getText().toString().trim())) {
+                    searchpageIndex--;
                 }
             }
         });
@@ -716,6 +731,7 @@ public class AddSportActivity extends AppCompatActivity {
             case R.id.tv_search_sport:
                 AppUtil.hideSoftInput(AddSportActivity.this, edtSearchFood);
                 if (!TextUtils.isEmpty(edtSearchFood.getText().toString().trim())) {
+                    searchpageIndex = 1;
                     requestSearchData("reflush");
                 }
                 break;
