@@ -531,8 +531,8 @@ public class AuthorInfoActivity extends FragmentActivity implements SlidingPaneL
                 // Without a logged-in user, the tap opens the verification-code login screen
                 // instead of sending a request.
                 if(UserInfoUtils.getLoginUserInfo(this)!=null) {
-                    // The flag ignores repeated taps while a follow request is in flight. A
-                    // code-200 reply clears it again.
+                    // The flag ignores repeated taps while a follow request is in flight. Any
+                    // reply or a failed request clears it again.
                     if(!isAttention) {
                         isAttention=true;
                         attentionOrCancleAuthor("0");
@@ -601,6 +601,24 @@ public class AuthorInfoActivity extends FragmentActivity implements SlidingPaneL
                             }
                         }else if(baseResponseBean!=null){
                             Toast.makeText(AuthorInfoActivity.this,baseResponseBean.msg,Toast.LENGTH_SHORT).show();
+                        }
+                        if(baseResponseBean==null || baseResponseBean.code!=200){
+                            if(type.equals("0")){
+                                isAttention=false;
+                            }else{
+                                isCancleAttention=false;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        loadingDialogUtil.dismiss();
+                        if(type.equals("0")){
+                            isAttention=false;
+                        }else{
+                            isCancleAttention=false;
                         }
                     }
                 });
