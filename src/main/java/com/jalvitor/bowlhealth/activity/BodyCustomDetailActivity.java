@@ -195,6 +195,12 @@ public class BodyCustomDetailActivity extends AppCompatActivity {
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
+    @Override
+    protected void onDestroy() {
+        AppUtil.closePlanResigstActivityList.remove(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_back_layout, R.id.rl_share_layout, R.id.rl_setting_layout, R.id.rl_start_plan_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
