@@ -68,6 +68,19 @@ public class BuringFatActivty extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
+        if (savedInstanceState != null) {
+            Fragment restoredFirst = getSupportFragmentManager()
+                    .findFragmentByTag(RecentBurnFatFragment.class.getName());
+            Fragment restoredSecond = getSupportFragmentManager()
+                    .findFragmentByTag(HIstoryBurnFatFragment.class.getName());
+            if (restoredFirst != null) {
+                firstFragment = restoredFirst;
+            }
+            if (restoredSecond != null) {
+                secoondFragment = restoredSecond;
+                currentFragment = restoredSecond;
+            }
+        }
         // Opens on the recent tab.
         switchFragment(firstFragment).commit();
     }
