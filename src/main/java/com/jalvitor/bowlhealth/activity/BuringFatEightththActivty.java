@@ -176,6 +176,13 @@ public class BuringFatEightththActivty extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loadingDialogUtil.dismiss();
+                Toast.makeText(BuringFatEightththActivty.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
         });
 
     }
@@ -290,6 +297,13 @@ public class BuringFatEightththActivty extends BaseActivity {
                                     Toast.makeText(BuringFatEightththActivty.this, successJsonBean.msg, Toast.LENGTH_SHORT).show();
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialogUtil.dismiss();
+                            Toast.makeText(BuringFatEightththActivty.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
