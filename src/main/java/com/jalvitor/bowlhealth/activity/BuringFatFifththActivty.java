@@ -57,7 +57,13 @@ public class BuringFatFifththActivty extends BaseActivity {
 
         // Height is divided by 100, so it is read as centimetres and weight as kilograms. For
         // example, 70 and 175 give 70 / (1.75 × 1.75) ≈ 22.9.
-        float bmi = (float) (Float.valueOf(weight) / (Float.valueOf(height) / 100 * (Float.valueOf(height) / 100)));
+        float bmi;
+        try {
+            bmi = (float) (Float.valueOf(weight) / (Float.valueOf(height) / 100 * (Float.valueOf(height) / 100)));
+        } catch (NumberFormatException | NullPointerException e) {
+            // Missing or unreadable body data: no tip is shown.
+            bmi = Float.NaN;
+        }
 
         System.out.println("bmi::  " + bmi);
 
