@@ -68,7 +68,7 @@ public class BuringFatTwoActivty extends BaseActivity {
 
         initYear();
         initMonth();
-        initDay(curYear, curMonth);
+        initDay(curYear - 31, selectMonth);
         year.setCurrentItem(curYear - 1940 - (curYear - (curYear - 31)));
         selectYear = curYear - 31;
         month.setCurrentItem(0);
@@ -82,6 +82,7 @@ public class BuringFatTwoActivty extends BaseActivity {
             @Override
             public void onItemSelected(int index) {
                 selectYear = (int) year.getAdapter().getItem(index);
+                updateDay();
             }
         });
         month.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -90,6 +91,7 @@ public class BuringFatTwoActivty extends BaseActivity {
                 selectMonth = (int) month.getAdapter().getItem(index);
                 DecimalFormat decimalFormat = new DecimalFormat("00");
                 selectMonthStr = decimalFormat.format(selectMonth);
+                updateDay();
             }
         });
         day.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -140,6 +142,16 @@ public class BuringFatTwoActivty extends BaseActivity {
         NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, getDay(year, month));
         day.setAdapter(dayAdapter);
         day.setCyclic(true);
+    }
+
+    private void updateDay() {
+        int maxDay = getDay(selectYear, selectMonth);
+        initDay(selectYear, selectMonth);
+        if (selectDay > maxDay) {
+            selectDay = maxDay;
+        }
+        day.setCurrentItem(selectDay - 1);
+        selectDayStr = new DecimalFormat("00").format(selectDay);
     }
 
     private int getDay(int year, int month) {
