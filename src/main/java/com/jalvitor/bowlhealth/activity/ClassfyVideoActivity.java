@@ -123,6 +123,11 @@ public class ClassfyVideoActivity extends FragmentActivity {
      */
     private int playPosition;
 
+    /**
+     * True once the play-state listener has been added to the shared player.
+     */
+    private boolean stateListenerAdded;
+
     @BindView(R.id.vvp)
     MyVerticalViewPager mVerticalViewPager;
     @BindView(R.id.iv_send_comment)
@@ -218,7 +223,7 @@ public class ClassfyVideoActivity extends FragmentActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败", throwable.getMessage());
+                            Log.e("分享失败", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -270,7 +275,7 @@ public class ClassfyVideoActivity extends FragmentActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败", throwable.getMessage());
+                            Log.e("分享失败", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -438,6 +443,8 @@ public class ClassfyVideoActivity extends FragmentActivity {
                                             Toast.makeText(MobSDK.getContext(), "评论成功", Toast.LENGTH_LONG).show();
                                             dialog.dismiss();
                                             EventBus.getDefault().post(new CommentVideoNumMessage(collectVideoList.get(mCurrentPosition).getId()));
+                                        } else if (base != null && base.code == 205) {
+                                            AppUtil.reStartLogin(ClassfyVideoActivity.this);
                                         } else if (base != null) {
                                             Toast.makeText(MobSDK.getContext(), base.msg, Toast.LENGTH_LONG).show();
                                         }
@@ -575,6 +582,12 @@ public class ClassfyVideoActivity extends FragmentActivity {
         String cancleAttention = UploadParamsUtils.attentionAuthor(collectVideoList.get(mCurrentPosition).authorId, "0");
         OkGo.<String>post(Constant.BaseUrl + "/app/shortVedio/attention70u20").upJson(cancleAttention)
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        loadingDialogUtil.dismiss();
+                    }
+
                     @Override
                     public void onSuccess(Response<String> response) {
                         loadingDialogUtil.dismiss();
@@ -1031,7 +1044,7 @@ public class ClassfyVideoActivity extends FragmentActivity {
                                             BaseResponseBean base = JsonUtils.getSuccessJsonBean(JsonUtils.getDecryptJson(response.body()));
                                             if (base != null && base.code != 200) {
                                                 Toast.makeText(MobSDK.getContext(), base.msg, Toast.LENGTH_LONG).show();
-                                            } else {
+                                            } else if (base != null) {
                                                 if (mDouYinController.getTvCollectVideoCount() != null) {
                                                     // The label is rewritten only while the old count is
                                                     // under 1000, so an abbreviated "1K+" label is never
@@ -1080,7 +1093,7 @@ public class ClassfyVideoActivity extends FragmentActivity {
                                             BaseResponseBean base = JsonUtils.getSuccessJsonBean(JsonUtils.getDecryptJson(response.body()));
                                             if (base != null && base.code != 200) {
                                                 Toast.makeText(MobSDK.getContext(), base.msg, Toast.LENGTH_LONG).show();
-                                            } else {
+                                            } else if (base != null) {
                                                 if (mDouYinController.getTvCollectVideoCount() != null) {
                                                     if (Integer.valueOf(collectVideoList.get(mCurrentPosition).getLikeNum()) < 1000) {
                                                         mDouYinController.getTvCollectVideoCount().setText(Integer.valueOf(collectVideoList.get(mCurrentPosition).getLikeNum()) - 1 + "");
@@ -1189,21 +1202,24 @@ public class ClassfyVideoActivity extends FragmentActivity {
         }
         ivDefalutVideo.setVisibility(View.GONE);
         //播放状态变化时暂停首页视频
-        mIjkVideoView.addOnVideoViewStateChangeListener(new OnVideoViewStateChangeListener() {
-            @Override
-            public void onPlayerStateChanged(int playerState) {
+        if (!stateListenerAdded) {
+            stateListenerAdded = true;
+            mIjkVideoView.addOnVideoViewStateChangeListener(new OnVideoViewStateChangeListener() {
+                @Override
+                public void onPlayerStateChanged(int playerState) {
 
-            }
-
-            @Override
-            public void onPlayStateChanged(int playState) {
-                // Any play-state change of this player pauses VideoFragment's static player, so
-                // the two do not play at once.
-                if (VideoFragment.mIjkVideoView != null) {
-                    VideoFragment.mIjkVideoView.pause();
                 }
-            }
-        });
+
+                @Override
+                public void onPlayStateChanged(int playState) {
+                    // Any play-state change of this player pauses VideoFragment's static player, so
+                    // the two do not play at once.
+                    if (VideoFragment.mIjkVideoView != null) {
+                        VideoFragment.mIjkVideoView.pause();
+                    }
+                }
+            });
+        }
         // Without a network only a toast is shown; playback is still started.
         if (!AppUtil.isNetworkConnected(this)) {
             Toast.makeText(MobSDK.getContext(), "无网络", Toast.LENGTH_SHORT).show();
@@ -1266,7 +1282,7 @@ public class ClassfyVideoActivity extends FragmentActivity {
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseResponseBean base = JsonUtils.getSuccessJsonBean(JsonUtils.getDecryptJson(response.body()));
-                                        if (base == null || base.code == 200) {
+                                        if (base != null && base.code == 200) {
                                             if (mDouYinController.getTvCollectVideoCount() != null) {
                                                 if (Integer.valueOf(collectVideoList.get(mCurrentPosition).getLikeNum()) < 1000) {
                                                     mDouYinController.getTvCollectVideoCount().setText(Integer.valueOf(collectVideoList.get(mCurrentPosition).getLikeNum()) + 1 + "");
@@ -1343,6 +1359,8 @@ public class ClassfyVideoActivity extends FragmentActivity {
                                 if (!TextUtils.isEmpty(collectVideoList.get(mCurrentPosition).getVedioPicBig())) {
                                     thumb = AppUtil.getBitMBitmap(collectVideoList.get(mCurrentPosition).getVedioPicBig());
                                     thumb = AppUtil.compressImage(thumb);
+                                } else {
+                                    thumb = null;
                                 }
 
                                 shareHandler.sendEmptyMessage(0);
@@ -1373,6 +1391,8 @@ public class ClassfyVideoActivity extends FragmentActivity {
                                 if (!TextUtils.isEmpty(collectVideoList.get(mCurrentPosition).getVedioPicBig())) {
                                     thumb = AppUtil.getBitMBitmap(collectVideoList.get(mCurrentPosition).getVedioPicBig());
                                     thumb = AppUtil.compressImage(thumb);
+                                } else {
+                                    thumb = null;
                                 }
                                 shareHandler.sendEmptyMessage(1);
                             }
@@ -1448,6 +1468,7 @@ public class ClassfyVideoActivity extends FragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        initDataHandler.removeCallbacksAndMessages(null);
         if (mIjkVideoView != null) {
             mIjkVideoView.release();
         }
