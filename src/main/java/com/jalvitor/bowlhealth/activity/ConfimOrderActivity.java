@@ -336,7 +336,7 @@ public class ConfimOrderActivity extends BaseActivity {
                     payTpye = "APPALIPAY";
                 }
 
-                if (confimOrderResponsBean != null && confimOrderResponsBean.data != null && confimOrderResponsBean.data.cartList != null) {
+                if (confimOrderResponsBean != null && confimOrderResponsBean.data != null && confimOrderResponsBean.data.cartList != null && !confimOrderResponsBean.data.cartList.isEmpty()) {
                     String productIds = "";
                     String numbers = "";
                     for (int i = 0; i < confimOrderResponsBean.data.cartList.size(); i++) {
@@ -363,6 +363,7 @@ public class ConfimOrderActivity extends BaseActivity {
 
                     OkGo.<String>post(url)
                             .upJson(bodyStr)
+                            .tag(this)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -376,6 +377,7 @@ public class ConfimOrderActivity extends BaseActivity {
                                         }
                                         OkGo.<String>post("http://api.shop.example:8810/payorder.html")
                                                 .upJson(payOrder)
+                                                .tag(ConfimOrderActivity.this)
                                                 .execute(new StringCallback() {
                                                     @Override
                                                     public void onSuccess(Response<String> response) {
@@ -408,10 +410,13 @@ public class ConfimOrderActivity extends BaseActivity {
                                                 });
 
                                     } else if (createOrder1 != null && createOrder1.code == 205) {
+                                        loadingDialogUtil.dismiss();
                                         AppUtil.reStartLogin(ConfimOrderActivity.this);
                                     } else if (createOrder1 != null) {
                                         loadingDialogUtil.dismiss();
                                         Toast.makeText(ConfimOrderActivity.this, createOrder1.msg, Toast.LENGTH_SHORT).show();
+                                    } else {
+                                        loadingDialogUtil.dismiss();
                                     }
 
                                 }
@@ -477,7 +482,7 @@ public class ConfimOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)  //在ui线程执行
     public void onMoonEvent(PayResultMessage payResultMessage) {
         if (!TextUtils.isEmpty(payResultMessage.payResult)) {
-            System.out.println("payResultMessage.payResult；； " + createOrder1.data.orderid);
+            System.out.println("payResultMessage.payResult；； " + (createOrder1 != null && createOrder1.data != null ? createOrder1.data.orderid : null));
             if (payResultMessage.payResult.equals("success")) {
 
                 if (createOrder1 != null && createOrder1.code == 200 && createOrder1.data != null) {
@@ -513,10 +518,11 @@ public class ConfimOrderActivity extends BaseActivity {
                                 @Override
                                 public void onError(Response<String> response) {
                                     super.onError(response);
+                                    Toast.makeText(ConfimOrderActivity.this, "支付结果查询失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
-            } else if (payResultMessage.payResult.equals("faild")) {
+            } else if (payResultMessage.payResult.equals("faild") && createOrder1 != null && createOrder1.data != null) {
                 Intent intent = new Intent(ConfimOrderActivity.this, PayResultActivity.class);
                 intent.putExtra("payresult", "faild");
                 intent.putExtra("orderId", "" + createOrder1.data.orderid);
