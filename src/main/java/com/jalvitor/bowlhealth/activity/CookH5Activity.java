@@ -109,9 +109,9 @@ public class CookH5Activity extends AppCompatActivity
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//适应内容大小
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            // Lets an HTTPS page load HTTP subresources. setMixedContentMode exists only from API
+            // Keeps an HTTPS page from loading HTTP subresources. setMixedContentMode exists only from API
             // 21.
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Callbacks for this load arrive later on the main thread, so they reach the client
         // installed just below.
