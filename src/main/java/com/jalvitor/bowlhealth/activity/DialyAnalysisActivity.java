@@ -43,9 +43,11 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class DialyAnalysisActivity extends BaseActivity {
 
@@ -266,7 +268,7 @@ public class DialyAnalysisActivity extends BaseActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败", throwable.getMessage());
+                            Log.e("分享失败", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -302,7 +304,7 @@ public class DialyAnalysisActivity extends BaseActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败", throwable.getMessage());
+                            Log.e("分享失败", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -627,7 +629,7 @@ public class DialyAnalysisActivity extends BaseActivity {
      * 保留2位小数
      */
     private double getTwoDecimal(double f) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(decimalFormat.format(f));
     }
 
