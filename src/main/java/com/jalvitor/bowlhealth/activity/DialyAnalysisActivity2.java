@@ -45,9 +45,11 @@ import com.lzy.okgo.request.PostRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Daily health analysis screen with two tabs, "flod" and "open". Each tab has its own ScrollView
@@ -474,9 +476,11 @@ public class DialyAnalysisActivity2 extends BaseActivity {
                     // The macronutrient split has only three parts, so the fourth slot is given 0.
                     circleScaleView.setCirclePercent(Float.valueOf(diaAnalyDetailDataResponseBean.data.proteinProportion),Float.valueOf(diaAnalyDetailDataResponseBean.data.fatProportion),Float.valueOf(diaAnalyDetailDataResponseBean.data.choProportion),0.0F);
 
-                    // This reads all four food-group maps without a null check. Any response that
-                    // reaches this point must therefore carry all four maps with numeric
-                    // proportion strings.
+                    // The food-group chart and percentages are filled only when all four maps are
+                    // present, each with a numeric proportion string.
+                    boolean hasFoodMaps=diaAnalyDetailDataResponseBean.data.principalFoodMap!=null && diaAnalyDetailDataResponseBean.data.beanAddMilkMap!=null
+                            && diaAnalyDetailDataResponseBean.data.fruitMap!=null && diaAnalyDetailDataResponseBean.data.greaseMap!=null;
+                    if(hasFoodMaps){
                     mRatios1.add(Float.valueOf(diaAnalyDetailDataResponseBean.data.principalFoodMap.proportion));
                     mRatios1.add(Float.valueOf(diaAnalyDetailDataResponseBean.data.beanAddMilkMap.proportion));
                     mRatios1.add(Float.valueOf(diaAnalyDetailDataResponseBean.data.fruitMap.proportion));
@@ -484,6 +488,7 @@ public class DialyAnalysisActivity2 extends BaseActivity {
                     chartFoodView2.setCanClickAnimation(false);
                     chartFoodView2.setDatas(mRatios1, mArcColors1,mDescription1);
                     circleScaleView2.setCirclePercent(Float.valueOf(diaAnalyDetailDataResponseBean.data.principalFoodMap.proportion),Float.valueOf(diaAnalyDetailDataResponseBean.data.beanAddMilkMap.proportion),Float.valueOf(diaAnalyDetailDataResponseBean.data.fruitMap.proportion),Float.valueOf(diaAnalyDetailDataResponseBean.data.greaseMap.proportion));
+                    }
 
                     // The fraction is scaled to a percent and rounded. For example, "0.23456"
                     // gives 23.456, which becomes 23.46 and shows as "23.46%". Because a double is
@@ -495,6 +500,7 @@ public class DialyAnalysisActivity2 extends BaseActivity {
                     double per5=getTwoDecimal(Double.valueOf(diaAnalyDetailDataResponseBean.data.choProportion)*100);
                     tvWaterPer.setText(per5+"%");
 
+                    if(hasFoodMaps){
                     double per6=getTwoDecimal(Double.valueOf(diaAnalyDetailDataResponseBean.data.principalFoodMap.proportion)*100);
                     tvProteinPer1.setText(per6+"%");
 
@@ -506,6 +512,7 @@ public class DialyAnalysisActivity2 extends BaseActivity {
 
                     double per9=getTwoDecimal(Double.valueOf(diaAnalyDetailDataResponseBean.data.greaseMap.proportion)*100);
                     tvOtherPer1.setText(per9+"%");
+                    }
 
                     // Clears earlier rows so the mineral and vitamin lists are not duplicated if
                     // they are filled again.
@@ -601,7 +608,7 @@ public class DialyAnalysisActivity2 extends BaseActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败",throwable.getMessage());
+                            Log.e("分享失败",String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -640,7 +647,7 @@ public class DialyAnalysisActivity2 extends BaseActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败",throwable.getMessage());
+                            Log.e("分享失败",String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -763,7 +770,7 @@ public class DialyAnalysisActivity2 extends BaseActivity {
      * and 23.456 becomes 23.46. Zero formats as ".00", which still parses to 0.0.
      */
     private double getTwoDecimal(double num) {
-        DecimalFormat dFormat=new DecimalFormat("#.00");
+        DecimalFormat dFormat=new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Double.valueOf(dFormat.format(num));
     }
 }
