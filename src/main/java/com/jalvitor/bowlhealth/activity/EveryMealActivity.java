@@ -130,6 +130,8 @@ public class EveryMealActivity extends BaseActivity {
 
                     if (TextUtils.isEmpty(everyFoodDetailResponseBean.data.discript)) {
                         tv_ips.setVisibility(View.GONE);
+                    } else {
+                        tv_ips.setVisibility(View.VISIBLE);
                     }
 
                     tvSuggestDesc.setText(everyFoodDetailResponseBean.data.discript);
@@ -249,7 +251,7 @@ public class EveryMealActivity extends BaseActivity {
 
         final TextView tvFoodHeight = (TextView) view.findViewById(R.id.tv_food_height);
 
-        if (selectFood.unitList.size() > 0) {
+        if (selectFood.unitList != null && selectFood.unitList.size() > 0) {
             tvFoodHeight.setText(selectFood.unitList.get(0).unitName);
         }
 
