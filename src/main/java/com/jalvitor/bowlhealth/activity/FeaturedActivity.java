@@ -94,7 +94,7 @@ public class FeaturedActivity extends BaseActivity {
         loadingDialogUtil.show();
         if (name.equals("精选")) {
             String upload = UploadParamsUtils.reatureShop(cartId);
-            OkGo.<String>post("http://api.shop-backend.example:8810/choiceProduct/list.html").upJson(upload).execute(new StringCallback() {
+            OkGo.<String>post("http://api.shop-backend.example:8810/choiceProduct/list.html").tag(this).upJson(upload).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     String decryptJson = JsonUtils.getDecryptJson(response.body());
@@ -121,7 +121,7 @@ public class FeaturedActivity extends BaseActivity {
             });
         } else {
             String upload = UploadParamsUtils.getSecondClassy(cartId);
-            OkGo.<String>post("http://api.shop-backend.example:8810/catelist.html").upJson(upload).execute(new StringCallback() {
+            OkGo.<String>post("http://api.shop-backend.example:8810/catelist.html").tag(this).upJson(upload).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     String decryptJson = JsonUtils.getDecryptJson(response.body());
@@ -174,7 +174,8 @@ public class FeaturedActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void autoAddFoodAnima(AddFeatureProductToCarMessage message) {
-        if (message != null) {
+        if (message != null && message.startView != null
+                && message.startView.getRootView() == getWindow().getDecorView()) {
             addToShopCarAnimation(message.iamgeDrawable, cyReaturedList, message.productId,
                     message.productGoodId, message.startView);
         }
@@ -265,7 +266,7 @@ public class FeaturedActivity extends BaseActivity {
      */
     private void addToCAR(String productId, String productGoodId) {
         String upload = UploadParamsUtils.addToShopCar(Integer.valueOf(productId), Integer.valueOf(productGoodId), buyCount);
-        OkGo.<String>post("http://api.shop-backend.example:8810/cart/addtocart.html").upJson(upload).execute(new StringCallback() {
+        OkGo.<String>post("http://api.shop-backend.example:8810/cart/addtocart.html").tag(this).upJson(upload).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String decryptJson = JsonUtils.getDecryptJson(response.body());
@@ -290,7 +291,7 @@ public class FeaturedActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         if (UserInfoUtils.getLoginUserInfo(FeaturedActivity.this) != null) {
-            OkGo.<String>post("http://api.shop-backend.example:8810/cart/cartproductnumber.html").execute(new StringCallback() {
+            OkGo.<String>post("http://api.shop-backend.example:8810/cart/cartproductnumber.html").tag(this).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     String decryptJson = JsonUtils.getDecryptJson(response.body());
@@ -319,6 +320,7 @@ public class FeaturedActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 }
