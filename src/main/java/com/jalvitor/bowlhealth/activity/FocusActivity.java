@@ -44,6 +44,7 @@ import com.white.progressview.CircleProgressView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 专注界面
@@ -113,6 +114,7 @@ public class FocusActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_focus_page);
+        TOTAL_FOCUS_TOIME = 25 * 60 * 1000;
         ButterKnife.bind(this);
         AppUtil.fullScreen(this);
         // Each page is a bare ImageView, so instantiateItem returns the view itself and
@@ -220,6 +222,7 @@ public class FocusActivity extends Activity {
                 startFocus(TOTAL_FOCUS_TOIME);
                 // Set after startFocus so the back handling sees a running session.
                 isStartFocus = true;
+                isEndFocus = false;
                 break;
             case R.id.tv_pause_focus:
                 // Removing queued what=0 messages stops ticks already posted from lowering the
@@ -364,6 +367,7 @@ public class FocusActivity extends Activity {
                 public void onClick(DialogInterface dialog, int which) {
                     submitFoucusTime("2");
                     stopFoucs();
+                    finish();
                 }
             });
             builder.show();
@@ -483,6 +487,7 @@ public class FocusActivity extends Activity {
                 TOTAL_FOCUS_TOIME = currentFocusTime;
                 // The pattern keeps only minutes and seconds, which covers the 25-minute range.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = new Date(currentFocusTime);
                 String currenFocusTime = simpleDateFormat.format(date);
                 tvFocusStartTime.setText(currenFocusTime);
@@ -514,9 +519,11 @@ public class FocusActivity extends Activity {
                 public void onClick(DialogInterface dialog, int which) {
                     submitFoucusTime("2");
                     stopFoucs();
+                    finish();
                 }
             });
             builder.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
