@@ -250,11 +250,13 @@ public class FoodDetailactivity extends BaseActivity {
 
                             List<FoodDetailResponsBean.FoodDetailDataBean.ElementListBean> elementList =
                                     foodDetailResponsBean.data.elementList;
-                            if (elementList != null && elementList.size() > 3) {
-                                tvSeeMore.setVisibility(View.VISIBLE);
+                            if (elementList != null) {
+                                if (elementList.size() > 3) {
+                                    tvSeeMore.setVisibility(View.VISIBLE);
+                                }
                                 // Only the first three elements are shown at first. The rest are
                                 // appended from index 3 by onViewClicked.
-                                for (int i = 0; i < 3; i++) {
+                                for (int i = 0; i < Math.min(3, elementList.size()); i++) {
                                     FoodDetailResponsBean.FoodDetailDataBean.ElementListBean elementListBean =
                                             foodDetailResponsBean.data.elementList.get(i);
                                     View perLayout = View.inflate(FoodDetailactivity.this, R.layout.item_inner_per_layout, null);
@@ -271,6 +273,7 @@ public class FoodDetailactivity extends BaseActivity {
                             // The proportions arrive as strings holding fractions. Double.valueOf
                             // and Float.valueOf throw NumberFormatException on a null or
                             // non-numeric value. For example, "0.256" is shown as "25.6%".
+                            try {
                             tvWaterPer.setText(m2(Double.valueOf(foodDetailResponsBean.data.choProportion) * 100) + "%");
                             tvFatPer.setText(m2(Double.valueOf(foodDetailResponsBean.data.fatProportion) * 100) + "%");
                             tvProteinPer.setText(m2(Double.valueOf(foodDetailResponsBean.data.proteinProportion) * 100) + "%");
@@ -294,6 +297,10 @@ public class FoodDetailactivity extends BaseActivity {
                             circleScaleView.setCirclePercent(Float.valueOf(foodDetailResponsBean.data.choProportion), Float.valueOf(foodDetailResponsBean.data.fatProportion), Float.valueOf(foodDetailResponsBean.data.proteinProportion), 0);
 
                             chartFoodView.setDatas(mRatios, mArcColors, mDescription);
+                            } catch (NumberFormatException | NullPointerException e) {
+                                // Proportions are missing or not numeric, so the chart is left empty.
+                                Log.e("FoodDetailactivity", "invalid proportion", e);
+                            }
 
                             // Posted so the capture runs after the views added above have been
                             // laid out. Captured any earlier, the heights would still be 0 and
@@ -395,7 +402,7 @@ public class FoodDetailactivity extends BaseActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败", throwable.getMessage());
+                            Log.e("分享失败", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -433,7 +440,7 @@ public class FoodDetailactivity extends BaseActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败", throwable.getMessage());
+                            Log.e("分享失败", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
