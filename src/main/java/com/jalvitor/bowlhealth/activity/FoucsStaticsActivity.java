@@ -95,15 +95,13 @@ public class FoucsStaticsActivity extends BaseActivity{
                     @Override
                     public void run() {
                         try {
-                            //拿到tabLayout的mTabStrip属性
-                            Field mTabStripField = tabLayout.getClass().getDeclaredField("mTabStrip");
-                            mTabStripField.setAccessible(true);
-                            LinearLayout mTabStrip = (LinearLayout) mTabStripField.get(tabLayout);
+                            //拿到tabLayout的标签容器
+                            LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
                             int dp10 = AppUtil.dip2px(FoucsStaticsActivity.this, 20);
                             for(int i = 0; i < mTabStrip.getChildCount(); i++) {
                                 View tabView = mTabStrip.getChildAt(i);
-                                //拿到tabView的mTextView属性
-                                Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                                //拿到tabView的textView属性
+                                Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                                 mTextViewField.setAccessible(true);
                                 TextView mTextView = (TextView) mTextViewField.get(tabView);
                                 tabView.setPadding(0, 0, 0, 0);
