@@ -425,7 +425,7 @@ public class HealthAnswerPageActivity extends BaseActivity {
                             iv_select_image_bg.setTag(false);
                             iv_select_image_bg.setVisibility(View.GONE);
                             answerViewpager.setScroll(false);
-                            stressRelieverListResponsBean.data.get(mPosition).isSelectAnswer = false;
+                            stressRelieverBean.isSelectAnswer = false;
                         }
                     } else if (optionBean.optionType.equals("1")) {
                         if (j == position && !isSelectAnswer) {
@@ -447,7 +447,7 @@ public class HealthAnswerPageActivity extends BaseActivity {
                             tv_answer.setTextColor(Color.parseColor("#666666"));
                             iv_select_answer_normal.setBackgroundResource(R.mipmap.ic_oval_check_normal);
                             answerViewpager.setScroll(false);
-                            stressRelieverListResponsBean.data.get(mPosition).isSelectAnswer = false;
+                            stressRelieverBean.isSelectAnswer = false;
                         }
                     }
                 }
