@@ -63,6 +63,7 @@ public class HealthAnswerResultPageActivity extends BaseActivity {
                         HealthAnswerResultPageActivity.this.finish();
                     } else {
                         startActivity(new Intent(HealthAnswerResultPageActivity.this, HealthAssessmentActivity.class));
+                        HealthAnswerResultPageActivity.this.finish();
                     }
                 }
             });
@@ -103,6 +104,7 @@ public class HealthAnswerResultPageActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (TextUtils.isEmpty(fromPage)) {
                 startActivity(new Intent(HealthAnswerResultPageActivity.this, HealthAssessmentActivity.class));
+                finish();
                 return true;
             } else {
                 return super.onKeyDown(keyCode, event);
