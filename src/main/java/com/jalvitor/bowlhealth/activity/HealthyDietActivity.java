@@ -96,7 +96,7 @@ public class HealthyDietActivity extends BaseActivity {
                 TodayFoodDataResponsBean todayFoodDataResponsBean = JsonUtils.getTodayFoodDataResponsBean(decryptJson);
                 if (todayFoodDataResponsBean != null && todayFoodDataResponsBean.data != null) {
                     if (!TextUtils.isEmpty(todayFoodDataResponsBean.data.costEnergyConsume)) {
-                        if (Integer.valueOf(todayFoodDataResponsBean.data.costEnergyConsume) > 10000) {
+                        if (Integer.valueOf(todayFoodDataResponsBean.data.costEnergyConsume) > 9999) {
                             tvIngestionTodayCount.setText("9999+");
                         } else {
                             tvIngestionTodayCount.setText(todayFoodDataResponsBean.data.costEnergyConsume);
