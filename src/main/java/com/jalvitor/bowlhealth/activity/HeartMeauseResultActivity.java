@@ -210,6 +210,13 @@ public class HeartMeauseResultActivity extends AppCompatActivity {
                         }
                         loadingDialogUtil.dismiss();
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        loadingDialogUtil.dismiss();
+                        Toast.makeText(HeartMeauseResultActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
