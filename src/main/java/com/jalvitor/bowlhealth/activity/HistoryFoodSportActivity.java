@@ -172,7 +172,7 @@ public class HistoryFoodSportActivity extends Activity {
 
         String hostoryFood = UploadParamsUtils.getHostoryFood("");
 
-        OkGo.<String>post("http://api.example:8081/monthoverview").upJson(hostoryFood).execute(new StringCallback() {
+        OkGo.<String>post("http://api.example:8081/monthoverview").tag(this).upJson(hostoryFood).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = response.body();
@@ -287,6 +287,9 @@ public class HistoryFoodSportActivity extends Activity {
                                 tvHistorySportEmpty.setVisibility(View.VISIBLE);
                                 rlSportLayout.setVisibility(View.GONE);
                             }
+                        } else {
+                            tvHistorySportEmpty.setVisibility(View.VISIBLE);
+                            rlSportLayout.setVisibility(View.GONE);
                         }
                         rlSportLayout.post(new Runnable() {
                             @Override
