@@ -278,6 +278,12 @@ public class HomePageActivity extends AppCompatActivity {
         PostRequest request = (PostRequest) OkGo.<String>post(Constant.BaseUrl + "/app/shortVedio/attention70u20").upJson(jsonParams);
         request.execute(new StringCallback() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loadingDialogUtil.dismiss();
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
                 // Dismissed before parsing, so the loading dialog closes on any successful HTTP
                 // response, including a non-200 code.
@@ -318,11 +324,14 @@ public class HomePageActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on every onResume. The list is emptied at once, but the adapter is only notified when
-     * the response arrives, so results replace the previous ones instead of adding to them.
+     * Runs on every onResume. The list is emptied at once and the adapter is notified, so results
+     * replace the previous ones instead of adding to them.
      */
     public void reflushAuthorInfo() {
         mVedioList.clear();
+        if (authorVideoListAdater != null) {
+            authorVideoListAdater.notifyDataSetChanged();
+        }
         ivAuthorHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -651,6 +660,16 @@ public class HomePageActivity extends AppCompatActivity {
             }
 
             @Override
+            public void onError(Response<File> response) {
+                super.onError(response);
+                dowanLoadalertDialog.dismiss();
+                Toast.makeText(HomePageActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                if (alertDialog != null) {
+                    alertDialog.show();
+                }
+            }
+
+            @Override
             public void downloadProgress(Progress progress) {
                 super.downloadProgress(progress);
                 Log.e("下载安装包进度", progress.currentSize + "   " + progress.totalSize);
@@ -761,12 +780,14 @@ public class HomePageActivity extends AppCompatActivity {
                 installApk();
             }
         } else {
-            // Any result other than OK leaves the install undone. The toast only appears when the
-            // permission is still not granted.
+            // Any result other than OK installs only if the permission is now granted. The toast
+            // only appears when the permission is still not granted.
             if (requestCode == 1) {
                 if (Build.VERSION.SDK_INT >= 26 && !getPackageManager().canRequestPackageInstalls()) {
                     Log.e("申请权限", "没有赋予 未知来源安装权限");
                     Toast.makeText(HomePageActivity.this, "没有赋予 未知来源安装权限", Toast.LENGTH_SHORT).show();
+                } else {
+                    installApk();
                 }
             }
         }
