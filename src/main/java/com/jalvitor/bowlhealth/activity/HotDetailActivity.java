@@ -122,6 +122,7 @@ public class HotDetailActivity extends AppCompatActivity {
      */
     private void initData() {
         OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/getFindSpcialDetail" + "?findSpcialId=" + findSpcialId + "&pageIndex=" + pageIndex + "&pageSize=" + pageSize)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -162,9 +163,9 @@ public class HotDetailActivity extends AppCompatActivity {
         ivBack1.getBackground().setAlpha(0);
         ivShareProduct.getBackground().setAlpha(255);
         ivShareProduct1.getBackground().setAlpha(0);
-        scroll_view.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        scroll_view.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Maps the first 150dp of scroll onto alpha 0 to 255. For example, at density 3
                 // the height is 450px: scrollY 225 gives 225*255/450 = 127, and any scrollY of 450
                 // or more is clamped to 255. Multiplying before dividing keeps integer precision.
@@ -246,9 +247,9 @@ public class HotDetailActivity extends AppCompatActivity {
                 sp.setText(hotDiscoveryDetilResponseBean.data.findSpcial.findSpcialName);
                 sp.setTitle(hotDiscoveryDetilResponseBean.data.findSpcial.subhead);
                 sp.setUrl(hotDiscoveryDetilResponseBean.data.findSpcial.findSpcialUrl);
-                sp.setImagePath(hotDiscoveryDetilResponseBean.data.findSpcial.topPic);
+                sp.setImageUrl(hotDiscoveryDetilResponseBean.data.findSpcial.topPic);
                 // SHARE_WEBPAGE sends a link card: the URL is the target, the title and text are
-                // its caption, and the image path is the thumbnail.
+                // its caption, and the image URL is the thumbnail.
                 sp.setShareType(Platform.SHARE_WEBPAGE);
                 wechat.setPlatformActionListener(new PlatformActionListener() {
                     @Override
@@ -258,7 +259,7 @@ public class HotDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
-                        Log.e("分享失败", throwable.getMessage());
+                        Log.e("分享失败", String.valueOf(throwable.getMessage()));
                     }
 
                     @Override
@@ -285,7 +286,7 @@ public class HotDetailActivity extends AppCompatActivity {
                 sp.setTitle(hotDiscoveryDetilResponseBean.data.findSpcial.subhead);
                 sp.setUrl(hotDiscoveryDetilResponseBean.data.findSpcial.findSpcialUrl);
                 sp.setShareType(Platform.SHARE_WEBPAGE);
-                sp.setImagePath(hotDiscoveryDetilResponseBean.data.findSpcial.topPic);
+                sp.setImageUrl(hotDiscoveryDetilResponseBean.data.findSpcial.topPic);
                 wechat.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
@@ -294,7 +295,7 @@ public class HotDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
-                        Log.e("分享失败", throwable.getMessage());
+                        Log.e("分享失败", String.valueOf(throwable.getMessage()));
                     }
 
                     @Override
@@ -443,6 +444,7 @@ public class HotDetailActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 }
