@@ -55,6 +55,7 @@ public class LoginActivity extends Activity {
     private String phoneNum;
     private int countDownTime = 0;
     private boolean isGetVerCode = false;
+    private CountDownTimer timer;
 
     public LoginActivity() {
     }
@@ -211,7 +212,10 @@ public class LoginActivity extends Activity {
     public void countDownTimer(int s) {
         this.countDownTime = s;
         long millisInFuture = Long.valueOf(countDownTime * 1000);
-        new CountDownTimer(millisInFuture, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 countDownTime--;
@@ -243,6 +247,15 @@ public class LoginActivity extends Activity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     /**
