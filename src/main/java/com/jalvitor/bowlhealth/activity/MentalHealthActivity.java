@@ -115,7 +115,10 @@ public class MentalHealthActivity extends BaseActivity {
                             if (stressResultResponsBean.data.knowledge != null) {
                                 // Glide rejects loads for a destroyed activity, and this response
                                 // can arrive after the screen has closed.
-                                if (isFinishing() || isDestroyed()) return;
+                                if (isFinishing() || isDestroyed()) {
+                                    loadingDialogUtil.dismiss();
+                                    return;
+                                }
                                 Glide.with(MentalHealthActivity.this)
                                         .load(stressResultResponsBean.data.knowledge.tipsImage)
                                         .placeholder(R.mipmap.ic_banner_defalut)
