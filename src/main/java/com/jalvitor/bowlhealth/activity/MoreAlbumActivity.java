@@ -119,7 +119,7 @@ public class MoreAlbumActivity extends Activity {
      * other value appends without finishing either gesture.
      */
     public void rerquestData(final String state) {
-        OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/authorSpacialVideoList70u20?pageIndex=" + pageIndex + "&pageSize=" + pageSize + "&spacialId=" + spacialId).execute(new StringCallback() {
+        OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/authorSpacialVideoList70u20?pageIndex=" + pageIndex + "&pageSize=" + pageSize + "&spacialId=" + spacialId).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The old items are cleared only when the response arrives, so they stay visible
@@ -151,8 +151,12 @@ public class MoreAlbumActivity extends Activity {
 
             @Override
             public void onError(Response<String> response) {
-                // On failure only the dialog is dismissed and the list is left untouched.
+                // On failure the dialog is dismissed, the list is left untouched and a failed
+                // "load" page is requested again on the next pull-up.
                 super.onError(response);
+                if (state.equals("load")) {
+                    pageIndex -= 1;
+                }
                 loadingDialogUtil.dismiss();
             }
         });
@@ -161,5 +165,12 @@ public class MoreAlbumActivity extends Activity {
     @OnClick({R.id.rl_back_layout})
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadingDialogUtil.dismiss();
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
