@@ -111,6 +111,7 @@ public class MusicListActivity extends BaseActivity {
         // fall back to "15" and "true".
         String autoCloseMusic = AppUtil.getString(this, "autoCloseMusic", "15");
         tvClose.setText(autoCloseMusic);
+        autoCloseMusicTime = Integer.parseInt(autoCloseMusic);
         String autioMusic = AppUtil.getString(this, "autoMusic", "true");
         autoMusicName = AppUtil.getString(this, "autoMusicName", "canglangwangyue.mp3");
         // Any stored value other than "true" or "false" leaves tvAuto with the text the layout
