@@ -138,6 +138,9 @@ public class MyAttentionActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (state.equals("load")) {
+                    pageIndex -= 1;
+                }
                 loadingDialogUtil.dismiss();
             }
         });
