@@ -139,6 +139,12 @@ public class MyCollectVideoActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (state.equals("reflush")) {
+                    smCollectVideoLayout.finishRefresh(false);
+                } else if (state.equals("load")) {
+                    pageIndex--;
+                    smCollectVideoLayout.finishLoadMore(false);
+                }
                 loadingDialogUtil.dismiss();
 
             }
