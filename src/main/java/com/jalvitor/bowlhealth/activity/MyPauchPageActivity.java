@@ -104,6 +104,12 @@ public class MyPauchPageActivity extends BaseActivity {
                     mCalendarView.setSchemeDate(map);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loadingDialogUtil.dismiss();
+            }
         });
 
     }
