@@ -151,6 +151,9 @@ public class MyPlanListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (state.equals("load")) {
+                    pageIndex = pageIndex - 1;
+                }
                 loadingDialogUtil.dismiss();
             }
         });
