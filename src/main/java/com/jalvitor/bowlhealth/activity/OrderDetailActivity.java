@@ -585,6 +585,8 @@ public class OrderDetailActivity extends BaseActivity {
                                 }
 
 
+                            } else {
+                                Toast.makeText(OrderDetailActivity.this, aPay != null ? aPay.msg : "支付请求失败", Toast.LENGTH_SHORT).show();
                             }
                             loadingDialogUtil.dismiss();
                         }
@@ -636,6 +638,8 @@ public class OrderDetailActivity extends BaseActivity {
                     } else if (successJsonBean != null && successJsonBean.code == 205) {
                         AppUtil.reStartLogin(OrderDetailActivity.this);
                         //未登录
+                    } else if (successJsonBean != null) {
+                        Toast.makeText(OrderDetailActivity.this, successJsonBean.msg, Toast.LENGTH_SHORT).show();
                     }
                     loadingDialogUtil.dismiss();
                 }
@@ -682,7 +686,8 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        Toast.makeText(OrderDetailActivity.this, "支付结果查询失败", Toast.LENGTH_SHORT).show();
+                        initData();
                     }
                 });
 
