@@ -384,6 +384,11 @@ public class PlanDetailActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        dialogUtil.dismiss();
+                    }
                 });
     }
 
@@ -538,6 +543,7 @@ public class PlanDetailActivity extends BaseActivity {
                             sp_pyq.setShareType(Platform.SHARE_IMAGE);
                         } else {
                             Toast.makeText(PlanDetailActivity.this, "生成海报失败", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     } else {
                         sp_pyq.setText(planDetailResponseBean.data.shareInfo.intro);
@@ -584,6 +590,7 @@ public class PlanDetailActivity extends BaseActivity {
                             System.out.println("输出bitmapByView：：  " + bitmapByView.getHeight());
                         } else {
                             Toast.makeText(PlanDetailActivity.this, "生成海报失败", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     } else {
                         sp.setText(planDetailResponseBean.data.shareInfo.intro);
@@ -668,6 +675,11 @@ public class PlanDetailActivity extends BaseActivity {
                                         Toast.makeText(PlanDetailActivity.this, baseResponseBean.msg, Toast.LENGTH_SHORT).show();
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                dialogUtil.dismiss();
                             }
                         });
             }
