@@ -81,7 +81,9 @@ public class ProbeShopMapAactivity extends AppCompatActivity {
                         .onGranted(new Action() {
                             @Override
                             public void onAction(List<String> permissions) {
-                                callPhone(agentShopVo.phone);
+                                if (agentShopVo != null) {
+                                    callPhone(agentShopVo.phone);
+                                }
                             }
                         })
                         .onDenied(new Action() {
@@ -101,7 +103,7 @@ public class ProbeShopMapAactivity extends AppCompatActivity {
         } else {
             tvProbeShopTitle.setText(agentShopVo.agentShopName);
         }
-        tvProbeShopLocation.setText(agentShopVo.address + agentShopVo.street);
+        tvProbeShopLocation.setText(TextUtils.isEmpty(agentShopVo.street) ? agentShopVo.address : agentShopVo.address + agentShopVo.street);
         tvProbeShopTime.setText("营业时间：" + agentShopVo.openTime + "-" + agentShopVo.openEnd);
 
     }
