@@ -163,6 +163,9 @@ public class ProductDetailActivity extends FragmentActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(AddShopCarCount count) {
+        if (productDetailBean == null || productDetailBean.getData() == null) {
+            return;
+        }
         tvShopCarCount.setText("" + (Integer.valueOf(count.count) + productDetailBean.getData().getCartNumber()));
         productDetailBean.getData().setCartNumber(Integer.valueOf(count.count) + productDetailBean.getData().getCartNumber());
         if (Integer.valueOf(count.count) > 0) {
@@ -200,9 +203,9 @@ public class ProductDetailActivity extends FragmentActivity {
         ivBack1.getBackground().setAlpha(0);
         ivShareProduct.getBackground().setAlpha(255);
         ivShareProduct1.getBackground().setAlpha(0);
-        scroll_view.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        scroll_view.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 ivProductBanner.setTranslationY(scrollY / 2);
                 int height = scrollY * 255 / (AppUtil.getScreenWidth(ProductDetailActivity.this) - AppUtil.dip2px(ProductDetailActivity.this, 50));
 
@@ -501,6 +504,9 @@ addToCAR();
      * 底部弹出   选择  平台   的对话框
      */
     public void showShareDialog() {
+        if (productDetailBean == null || productDetailBean.getData() == null) {
+            return;
+        }
 
         View view = getLayoutInflater().inflate(R.layout.share_video_dialog, null);
         final Dialog dialog = new Dialog(this, R.style.transparentFrameWindowStyle);
@@ -606,7 +612,7 @@ addToCAR();
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败",throwable.getMessage());
+                            Log.e("分享失败",String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -637,7 +643,7 @@ addToCAR();
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败",throwable.getMessage());
+                            Log.e("分享失败",String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -682,15 +688,27 @@ addToCAR();
 
     public static Bitmap getBitMBitmap(String urlpath) {
         Bitmap map = null;
+        HttpURLConnection conn = null;
+        InputStream in = null;
         try {
             URL url = new URL(urlpath);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.connect();
-            InputStream in;
             in = conn.getInputStream();
             map = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return map;
     }
