@@ -273,6 +273,9 @@ public class RefundOrderActivity extends BaseActivity {
         tvSendShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (afterSaleDetailResponsBean == null || afterSaleDetailResponsBean.data == null) {
+                    return;
+                }
                 if (afterSaleDetailResponsBean.data.state == 5) {
                     //确认收货
                     final LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil(RefundOrderActivity.this);
