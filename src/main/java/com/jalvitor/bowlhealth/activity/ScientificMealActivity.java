@@ -141,12 +141,13 @@ public class ScientificMealActivity extends BaseActivity {
                                     ImageView ivRecommandFood = view.findViewById(R.id.iv_recommand_food);
                                     // Glide refuses to start a load for a destroyed activity,
                                     // which can happen when the response arrives after the user
-                                    // has left. The return leaves onSuccess at once. Later items,
-                                    // the other meals and the dismiss at the end are then not
-                                    // reached.
+                                    // has left. The dialog is closed and the return leaves
+                                    // onSuccess at once. Later items and the other meals are then
+                                    // not reached.
                                     if (!isDestroyed() && !isFinishing()) {
                                         Glide.with(ScientificMealActivity.this).load(currentRecommand.icon).placeholder(R.mipmap.ic_health_defalut_logo).dontAnimate().into(ivRecommandFood);
                                     } else {
+                                        loadingDialogUtil.dismiss();
                                         return;
                                     }
                                     TextView tvTotalKcal = view.findViewById(R.id.tv_total_recommand_kcal);
@@ -182,6 +183,7 @@ public class ScientificMealActivity extends BaseActivity {
                                     if (!isDestroyed() && !isFinishing()) {
                                         Glide.with(ScientificMealActivity.this).load(currentRecommand.icon).placeholder(R.mipmap.ic_health_defalut_logo).dontAnimate().into(ivRecommandFood);
                                     } else {
+                                        loadingDialogUtil.dismiss();
                                         return;
                                     }
                                     TextView tvTotalKcal = view.findViewById(R.id.tv_total_recommand_kcal);
@@ -215,6 +217,7 @@ public class ScientificMealActivity extends BaseActivity {
                                     if (!isDestroyed() && !isFinishing()) {
                                         Glide.with(ScientificMealActivity.this).load(currentRecommand.icon).placeholder(R.mipmap.ic_health_defalut_logo).dontAnimate().into(ivRecommandFood);
                                     } else {
+                                        loadingDialogUtil.dismiss();
                                         return;
                                     }
                                     TextView tvTotalKcal = view.findViewById(R.id.tv_total_recommand_kcal);
@@ -302,7 +305,9 @@ public class ScientificMealActivity extends BaseActivity {
                                                 finish();
                                             }
                                         });
-                                        builder.show();
+                                        if (!isDestroyed() && !isFinishing()) {
+                                            builder.show();
+                                        }
                                     } else if (baseResponseBean != null) {
                                         Toast.makeText(ScientificMealActivity.this, baseResponseBean.msg, Toast.LENGTH_SHORT).show();
                                     }
