@@ -86,6 +86,7 @@ public class ScientificNurseryActivity extends BaseActivity {
         final LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil(ScientificNurseryActivity.this);
         loadingDialogUtil.show();
         OkGo.<String>get("http://api.example:8081/stress/nurse/list")
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -160,6 +161,12 @@ public class ScientificNurseryActivity extends BaseActivity {
                         loadingDialogUtil.dismiss();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     @Override
