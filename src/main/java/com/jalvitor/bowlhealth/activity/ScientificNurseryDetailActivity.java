@@ -119,6 +119,7 @@ public class ScientificNurseryDetailActivity extends BaseActivity {
 
         String upJson = UploadParamsUtils.getNurseyDetail(nurseryId);
         PostRequest<String> nurseryDetailBean = OkGo.<String>post("http://backend.example:8081/stress/nurse/info");
+        nurseryDetailBean.tag(this);
         nurseryDetailBean.upJson(upJson);
 
         nurseryDetailBean.execute(new StringCallback() {
@@ -254,6 +255,7 @@ public class ScientificNurseryDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         // The player is released when the activity is destroyed.
         ijkVideoView.release();
