@@ -160,7 +160,7 @@ public class SearchAddressActivity extends BaseActivity {
             public void onPoiSearched(PoiResult poiResult, int i) {
                 // A null or empty result list shows the empty view. Otherwise a new adapter
                 // replaces the previous results.
-                ArrayList<PoiItem> data = poiResult.getPois();
+                ArrayList<PoiItem> data = poiResult != null ? poiResult.getPois() : null;
                 if (data != null && data.size() > 0) {
                     llEmptyLayout.setVisibility(View.GONE);
                     cySearchPoiList.setVisibility(View.VISIBLE);
@@ -259,6 +259,8 @@ public class SearchAddressActivity extends BaseActivity {
                         } else {
                             List<String> tempSearchAddressHistoryList = new ArrayList<>();
                             tempSearchAddressHistoryList.add(edtSearchShop.getText().toString().trim());
+                            AppUtil.putStrListValue(SearchAddressActivity.this, "searchAddressHistoryList", tempSearchAddressHistoryList);
+                            searchAddressHistoryList = tempSearchAddressHistoryList;
                         }
                     }
                     return true;
@@ -278,6 +280,7 @@ public class SearchAddressActivity extends BaseActivity {
 
                 // 清除历史
                 AppUtil.removeStrList(this, "searchAddressHistoryList");
+                searchAddressHistoryList = null;
                 llHistoryLayout.setVisibility(View.GONE);
                 break;
         }
