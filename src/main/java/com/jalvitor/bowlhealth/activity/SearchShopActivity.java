@@ -148,6 +148,7 @@ public class SearchShopActivity extends Activity {
 	public void requestData(String content) {
 		String json = UploadParamsUtils.getSearchShop(content, "1");
 		OkGo.<String>post("http://api.shop-service.example:8810/search.html")
+				.tag(this)
 				.upJson(json)
 				.execute(new StringCallback() {
 					@Override
@@ -277,6 +278,9 @@ public class SearchShopActivity extends Activity {
 				break;
 			case R.id.rl_clear_search_history_layout:
 				AppUtil.removeStrList(this, "searchShopHistoryList");
+				if (searchShopHistoryList != null) {
+					searchShopHistoryList.clear();
+				}
 				llSearchHistoryLayout.setVisibility(View.GONE);
 				break;
 			case R.id.rl_car_count_layout:
@@ -398,6 +402,7 @@ public class SearchShopActivity extends Activity {
 	private void addToCAR(String productId, String productGoodId) {
 		String json = UploadParamsUtils.addToShopCar(Integer.valueOf(productId), Integer.valueOf(productGoodId), buyCount);
 		OkGo.<String>post("http://api.shop-service.example:8810/cart/addtocart.html")
+				.tag(this)
 				.upJson(json)
 				.execute(new StringCallback() {
 					@Override
@@ -426,6 +431,7 @@ public class SearchShopActivity extends Activity {
 		MobclickAgent.onResume(this);
 		if(UserInfoUtils.getLoginUserInfo(this) != null){
 			OkGo.<String>post("http://api.shop-service.example:8810/cart/cartproductnumber.html")
+					.tag(this)
 					.execute(new StringCallback() {
 						@Override
 						public void onSuccess(Response<String> response) {
@@ -454,6 +460,9 @@ public class SearchShopActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		showSoftHandler.removeCallbacksAndMessages(null);
+		searHistoryHandler.removeCallbacksAndMessages(null);
+		OkGo.getInstance().cancelTag(this);
 		EventBus.getDefault().unregister(this);
 	}
 }
