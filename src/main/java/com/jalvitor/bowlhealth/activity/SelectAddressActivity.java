@@ -221,6 +221,10 @@ public class SelectAddressActivity extends BaseActivity {
      * 获取当前高德地图定位数据
      */
     private void getLocation(String type) {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setOnceLocation(true);
