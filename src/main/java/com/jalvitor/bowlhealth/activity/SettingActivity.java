@@ -119,6 +119,8 @@ public class SettingActivity extends BaseActivity {
                         //提示没有权限
                         Log.e("申请权限", "没有赋予 未知来源安装权限");
                         Toast.makeText(this, "没有赋予 未知来源安装权限", Toast.LENGTH_SHORT).show();
+                    } else {
+                        installApk();
                     }
                 }
                 break;
@@ -332,6 +334,13 @@ public class SettingActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        dowanLoadalertDialog.dismiss();
+                        Toast.makeText(SettingActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
                         Log.e("下载安装包进度", progress.currentSize + "   " + progress.totalSize);
@@ -350,7 +359,7 @@ public class SettingActivity extends BaseActivity {
             switch (msg.what) {
                 // 更新进度条
                 case 0:
-                    int currentProgress = (int) (((long) msg.obj * 100) / fileLength);
+                    int currentProgress = fileLength > 0 ? (int) (((long) msg.obj * 100) / fileLength) : 0;
                     downLoadProgress.setProgress(currentProgress);
                     tvCurrentProgress.setText(currentProgress + "%");
                     System.out.println("===>：：： " + currentProgress + "  " + fileLength);
