@@ -137,6 +137,7 @@ public class ShopCarActivity extends BaseActivity {
             case R.id.rl_select_all_product_layout:
                 // Select-all only works once some item has status 6. Other items can never be
                 // selected in bulk.
+                hasCanBuyShop = false;
                 if (cartListBeanList != null && cartListBeanList.size() > 0) {
                     for (int i = 0; i < cartListBeanList.size(); i++) {
                         if (cartListBeanList.get(i).status == 6) {
@@ -191,6 +192,7 @@ public class ShopCarActivity extends BaseActivity {
                         intent.putExtra("confimOrderRequestBeanJson", json);
                         String confimOrderShopInfo = UploadParamsUtils.getCreateOrderShopInfo(json, addressId);
                         LoadingDialogUtil loadingDialog = new LoadingDialogUtil(this);
+                        loadingDialog.show();
                         OkGo.<String>post("http://api.backend.example:8810/order/info.html")
                                 .upJson(confimOrderShopInfo)
                                 .execute(new StringCallback() {
