@@ -252,7 +252,7 @@ public class SleepActivity extends Activity {
         super.onResume();
         String clockSet = AppUtil.getString(this, "clockSet", "off");
         if (clockSet.equals("open")) {
-            rlClockLayout.setVisibility(View.GONE);
+            rlClockLayout.setVisibility(View.VISIBLE);
         } else {
             rlClockLayout.setVisibility(View.GONE);
         }
@@ -439,6 +439,7 @@ public class SleepActivity extends Activity {
                 }
             });
             builder.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -571,6 +572,9 @@ public class SleepActivity extends Activity {
     private void startListen(String playMusicName) {
         startRotateAnition(ivRotateMusic);
         // Loads the named asset into a new player assigned to the shared static field.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             assetManager = getAssets();
@@ -601,6 +605,7 @@ public class SleepActivity extends Activity {
             assetManager = getAssets();
             AssetFileDescriptor fileDescriptor = assetManager.openFd(musicName); //找到要播放的音频资源
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
             isPlayingMusicName = musicName;
