@@ -57,7 +57,7 @@ public class SpecialTopH5Activity extends BaseActivity {
         contentWebView.addJavascriptInterface(jsObject, "javascript");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(android.webkit.WebSettings.
-                    MIXED_CONTENT_ALWAYS_ALLOW);
+                    MIXED_CONTENT_NEVER_ALLOW);
         }
         contentWebView.loadUrl(webUrl);
 
