@@ -123,6 +123,12 @@ public class SpecialTopicActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (state.equals("reflush")) {
+                    smSpecialTopLayout.finishRefresh();
+                } else if (state.equals("moadMore")) {
+                    pageIndex--;
+                    smSpecialTopLayout.finishLoadMore();
+                }
                 loadingDialogUtil.dismiss();
             }
         });
