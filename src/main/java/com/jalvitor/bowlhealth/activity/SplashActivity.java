@@ -82,10 +82,18 @@ public class SplashActivity extends Activity {
                     if (permissions.get(i).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
 
                         finish();
+                        return;
                     }
                 }
+                goToHomePageHandler.sendEmptyMessageDelayed(0, 1000);
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        goToHomePageHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @SuppressLint("HandlerLeak")
