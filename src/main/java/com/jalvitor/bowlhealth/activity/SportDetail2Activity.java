@@ -159,6 +159,12 @@ public class SportDetail2Activity extends Activity {
                 }
 
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loadingDialogUtil.dismiss();
+            }
         });
     }
 
@@ -205,6 +211,13 @@ public class SportDetail2Activity extends Activity {
                                 Toast.makeText(SportDetail2Activity.this, specByEnBean.msg, Toast.LENGTH_SHORT).show();
                             }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        loadingDialogUtil.dismiss();
+                        Toast.makeText(SportDetail2Activity.this, "更新失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
