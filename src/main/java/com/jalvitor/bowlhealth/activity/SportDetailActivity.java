@@ -146,6 +146,11 @@ public class SportDetailActivity extends AppCompatActivity {
         OkGo.<String>get("http://health.example:8081/plan/todayplan?planId=" + planId)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        loadingDialogUtil.dismiss();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         loadingDialogUtil.dismiss();
                         String decryptJson = JsonUtils.getDecryptJson(response.body());
@@ -296,6 +301,11 @@ public class SportDetailActivity extends AppCompatActivity {
                 OkGo.<String>post("http://health.example:8081/plan/clinin")
                         .upJson(pauch)
                         .execute(new StringCallback() {
+                            @Override
+                            public void onError(Response<String> response) {
+                                loadingDialogUtil.dismiss();
+                            }
+
                             @Override
                             public void onSuccess(Response<String> response) {
                                 loadingDialogUtil.dismiss();
