@@ -128,6 +128,13 @@ public class SportDetailSettingActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        loadingDialogUtil.dismiss();
+                        Toast.makeText(SportDetailSettingActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                    }
                 });
                 alertDialog.dismiss();
             }
