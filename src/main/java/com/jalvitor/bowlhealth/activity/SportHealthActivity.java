@@ -91,18 +91,17 @@ public class SportHealthActivity extends BaseActivity {
                     tvIngestionTodayCount.setText(sportDataResponsBean.data.costEnergyConsume);
                     // The server string must parse as an integer. A positive value is energy still
                     // to burn. Zero or negative is energy to add back, shown as its absolute
-                    // value, e.g. "-250" gives 250. Only values above 10000 either way show 9999+,
-                    // so 10000 itself prints in full.
+                    // value, e.g. "-250" gives 250. Values above 9999 either way show 9999+.
                     Integer needEnergyConsume = Integer.valueOf(sportDataResponsBean.data.needEnergyConsume);
                     if (needEnergyConsume > 0) {
-                        if (needEnergyConsume > 10000) {
+                        if (needEnergyConsume > 9999) {
                             tvNeedCostHeat.setText("需要消耗9999+千卡");
                         } else {
                             tvNeedCostHeat.setText("需要消耗" + sportDataResponsBean.data.needEnergyConsume + "千卡");
                         }
                     } else {
                         int againstNeedEnergyConsume = Math.abs(needEnergyConsume);
-                        if (againstNeedEnergyConsume > 10000) {
+                        if (againstNeedEnergyConsume > 9999) {
                             tvNeedCostHeat.setText("需要补充9999+千卡");
                         } else {
                             tvNeedCostHeat.setText("需要补充" + againstNeedEnergyConsume + "千卡");
@@ -114,10 +113,10 @@ public class SportHealthActivity extends BaseActivity {
                     for (int i = 0; i < sportDataResponsBean.data.rows.size(); i++) {
                         View inflate = View.inflate(SportHealthActivity.this, R.layout.item_sport_layout, null);
                         ImageView ivSport = (ImageView) inflate.findViewById(R.id.iv_sport);
-                        // Glide rejects a finishing or destroyed activity, so the whole callback
+                        // Glide rejects a finishing or destroyed activity, so row building
                         // stops here, keeping any rows already added.
                         if (SportHealthActivity.this.isFinishing() || SportHealthActivity.this.isDestroyed())
-                            return;
+                            break;
 
                         Glide.with(SportHealthActivity.this).load(sportDataResponsBean.data.rows.get(i).icon).into(ivSport);
 
