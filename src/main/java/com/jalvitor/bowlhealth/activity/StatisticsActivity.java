@@ -108,13 +108,13 @@ public class StatisticsActivity extends BaseActivity {
                                         // Reads TabLayout's private tab strip by field name. If
                                         // the field is absent, the exception is printed and the
                                         // tabs keep their default width.
-                                        Field mTabStrip = tabLayout.getClass().getDeclaredField("mTabStrip");
+                                        Field mTabStrip = tabLayout.getClass().getDeclaredField("slidingTabIndicator");
                                         mTabStrip.setAccessible(true);
                                         LinearLayout mTabsLayout = (LinearLayout) mTabStrip.get(tabLayout);
                                         int padding = AppUtil.dip2px(StatisticsActivity.this, 20);
                                         for (int i = 0; i < mTabsLayout.getChildCount(); i++) {
                                             View mTabView = mTabsLayout.getChildAt(i);
-                                            Field mTextViewField = mTabView.getClass().getDeclaredField("mTextView");
+                                            Field mTextViewField = mTabView.getClass().getDeclaredField("textView");
                                             mTextViewField.setAccessible(true);
                                             TextView mTextView = (TextView) mTextViewField.get(mTabView);
                                             mTabView.setPadding(0, 0, 0, 0);
