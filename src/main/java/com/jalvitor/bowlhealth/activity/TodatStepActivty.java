@@ -141,6 +141,7 @@ public class TodatStepActivty extends Activity {
         loadingDialogUtil.show();
         String jsonData = UploadParamsUtils.setStepCount(setpNumber);
         OkGo.<String>post("http://api.example:8081/" + "stepsStatistics.html")
+                .tag(this)
                 .upJson(jsonData)
                 .execute(new StringCallback() {
                     @Override
@@ -200,6 +201,12 @@ public class TodatStepActivty extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Captures the full scrolled content, not just the visible part, by summing the heights of all
@@ -246,6 +253,10 @@ public class TodatStepActivty extends Activity {
                         Toast.makeText(TodatStepActivty.this, "请先安装微信", Toast.LENGTH_LONG).show();
                         return;
                     }
+                    if (bitmapByView == null) {
+                        Toast.makeText(TodatStepActivty.this, "请稍后再试", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Platform.ShareParams sp = new Platform.ShareParams();
                     sp.setImageData(bitmapByView);
                     sp.setShareType(Platform.SHARE_IMAGE);
@@ -258,7 +269,7 @@ public class TodatStepActivty extends Activity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败", throwable.getMessage());
+                            Log.e("分享失败", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
@@ -286,6 +297,10 @@ public class TodatStepActivty extends Activity {
                         Toast.makeText(TodatStepActivty.this, "请先安装微信", Toast.LENGTH_LONG).show();
                         return;
                     }
+                    if (bitmapByView == null) {
+                        Toast.makeText(TodatStepActivty.this, "请稍后再试", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Platform.ShareParams sp2 = new Platform.ShareParams();
                     sp2.setImageData(bitmapByView);
                     sp2.setShareType(Platform.SHARE_IMAGE);
@@ -298,7 +313,7 @@ public class TodatStepActivty extends Activity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
-                            Log.e("分享失败", throwable.getMessage());
+                            Log.e("分享失败", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
