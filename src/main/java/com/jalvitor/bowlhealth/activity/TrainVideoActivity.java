@@ -224,6 +224,7 @@ public class TrainVideoActivity extends AppCompatActivity {
 
     private void startPlay() {
         // mCurrentPosition must be a valid index into both mViews and mVideoList.
+        mPlayingPosition = mCurrentPosition;
         View view = mViews.get(mCurrentPosition);
         FrameLayout frameLayout = view.findViewById(R.id.container);
         thumimageView = view.findViewById(R.id.thumb);
@@ -268,6 +269,7 @@ public class TrainVideoActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         if (mIjkVideoView != null) {
             mIjkVideoView.release();
         }
