@@ -110,8 +110,8 @@ public class UserInfoStep1Activity extends BaseActivity {
 
         initYear();
         initMonth();
-        // The day count comes from the current year and month when the screen opens.
-        initDay(curYear, curMonth);
+        // The day count comes from the preselected year and month when the screen opens.
+        initDay(curYear - 18, selectMonth);
 
         // preselect the year 18 years before the current one
         year.setCurrentItem(curYear - 1940 - (curYear - (curYear - 18)));
@@ -134,6 +134,7 @@ public class UserInfoStep1Activity extends BaseActivity {
             public void onItemSelected(int i) {
                 // getItem(i) is the value at index i, so index 0 is 1940.
                 selectYear = (int) year.getAdapter().getItem(i);
+                updateDay();
                 tvBirthday.setText(selectYear + "-" + selectMonthStr + "-" + selectDayStr);
             }
         });
@@ -141,10 +142,11 @@ public class UserInfoStep1Activity extends BaseActivity {
         month.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
-                // The day wheel keeps the range built in setDate, whatever month is chosen here.
+                // The day wheel range is rebuilt for the chosen month.
                 selectMonth = (int) month.getAdapter().getItem(i);
                 DecimalFormat df = new DecimalFormat("00");
                 selectMonthStr = df.format(selectMonth);
+                updateDay();
                 tvBirthday.setText(selectYear + "-" + selectMonthStr + "-" + selectDayStr);
             }
         });
@@ -181,6 +183,16 @@ public class UserInfoStep1Activity extends BaseActivity {
         NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(1, getDay(arg1, arg2));
         day.setAdapter(numericWheelAdapter);
         day.setCyclic(true);
+    }
+
+    private void updateDay() {
+        int maxDay = getDay(selectYear, selectMonth);
+        initDay(selectYear, selectMonth);
+        if (selectDay > maxDay) {
+            selectDay = maxDay;
+        }
+        day.setCurrentItem(selectDay - 1);
+        selectDayStr = new DecimalFormat("00").format(selectDay);
     }
 
 
