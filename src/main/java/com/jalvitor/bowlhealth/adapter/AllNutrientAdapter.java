@@ -67,6 +67,10 @@ public class AllNutrientAdapter extends RecyclerView.Adapter<AllNutrientAdapter.
             holder.ivSelfProienPer.setBackgroundResource(R.drawable.shape_self_water_food_graint);
             holder.tvNutrientNamePer.setText("吃了 "+allNutrientListBean.intake+allNutrientListBean.unitName);
         }
+        Object running = holder.ivSelfProienPer.getTag(R.id.iv_self_proien_per);
+        if (running instanceof ValueAnimator) {
+            ((ValueAnimator) running).cancel();
+        }
         //展示动画
         if (!allNutrientListBean.isAnimationFinish) {
             startAnimationProgress(holder.ivSelfProienPer,Double.valueOf(allNutrientListBean.percentage),allNutrientListBean);
@@ -127,6 +131,7 @@ public class AllNutrientAdapter extends RecyclerView.Adapter<AllNutrientAdapter.
                 allNutrientListBean.isAnimationFinish = true;
             }
         });
+        imageView.setTag(R.id.iv_self_proien_per, progress);
         progress.start();
     }
 }
