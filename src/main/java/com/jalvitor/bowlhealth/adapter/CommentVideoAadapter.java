@@ -88,8 +88,8 @@ public class CommentVideoAadapter extends RecyclerView.Adapter<CommentVideoAadap
                 if (!canPraise) {
                     return;
                 }
-                // Cleared before the request is sent. Only onSuccess or onError sets it back to
-                // true.
+                // Cleared before the request is sent. onSuccess or onError sets it back to true,
+                // or it is set back at once when no request is sent.
                 canPraise = false;
                 if (shortVideoCommentList != null && shortVideoCommentList.size() > 0 && shortVideoCommentList.get(position).getIsLike().equals("0")) {
                     //用户没有点赞，那么就去给这个用户的这个评论点赞
@@ -146,12 +146,14 @@ public class CommentVideoAadapter extends RecyclerView.Adapter<CommentVideoAadap
                             String responseBody = response.body();
                             String decryptJson = JsonUtils.getDecryptJson(responseBody);
                             BaseResponseBean doPraisMessageBean = JsonUtils.getSuccessJsonBean(decryptJson);
-                            // In the unlike branch every non-200 code, including 205, only shows a
-                            // toast. A null bean takes the else branch and still marks the comment
-                            // unliked.
-                            if (doPraisMessageBean != null && doPraisMessageBean.code != 200) {
+                            // In the unlike branch 205 restarts login and any other non-200 code
+                            // shows the server message. A null bean changes nothing.
+                            if (doPraisMessageBean != null && doPraisMessageBean.code == 205) {
+                                //重新登录
+                                AppUtil.reStartLogin(mContext);
+                            } else if (doPraisMessageBean != null && doPraisMessageBean.code != 200) {
                                 Toast.makeText(mContext, doPraisMessageBean.msg, Toast.LENGTH_LONG).show();
-                            } else {
+                            } else if (doPraisMessageBean != null) {
                                 shortVideoCommentList.get(position).setIsLike("0");
                                 // For example, "13" becomes "12". The same numeric-string rule
                                 // applies here.
@@ -166,6 +168,8 @@ public class CommentVideoAadapter extends RecyclerView.Adapter<CommentVideoAadap
                             canPraise = true;
                         }
                     });
+                } else {
+                    canPraise = true;
                 }
             }
         });
