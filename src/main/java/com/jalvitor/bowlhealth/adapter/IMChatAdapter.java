@@ -135,6 +135,7 @@ public class IMChatAdapter extends BaseAdapter {
                     holder.chatOtherUserNameTv = v.findViewById(R.id.chat_other_user_name_tv);
                     holder.chatOtherTextTv = v.findViewById(R.id.chat_other_text_tv);
                     break;
+                case 0:
                 case 7:
                     v = View.inflate(context, R.layout.item_receive_unknown_message,null);
                     break;
@@ -171,14 +172,14 @@ public class IMChatAdapter extends BaseAdapter {
         if (getItemViewType(position) == 1) {
             TextMessage content = (TextMessage) message.getContent();
             // The sending indicator's background must be an AnimationDrawable. It runs while the
-            // message is SENDING and is hidden once it is SENT or FAILED.
+            // message is SENDING and is hidden for any other status.
             if (message.getSentStatus() == Message.SentStatus.SENDING){
                 holder.pbSending.setVisibility(View.VISIBLE);
                 AnimationDrawable animationDrawable = (AnimationDrawable) holder.pbSending.getBackground();
                 animationDrawable.start();
             }else if (message.getSentStatus() == Message.SentStatus.FAILED){
                 holder.pbSending.setVisibility(View.GONE);
-            }else if (message.getSentStatus() == Message.SentStatus.SENT) {
+            }else {
                 holder.pbSending.setVisibility(View.GONE);
             }
 
