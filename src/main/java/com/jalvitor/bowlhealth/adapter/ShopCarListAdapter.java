@@ -193,6 +193,12 @@ public class ShopCarListAdapter extends RecyclerView.Adapter<ShopCarListAdapter.
             holder.ivRemoveDpoductCount.setImageResource(R.mipmap.ic_remove_pruduct);
         }
 
+        if (shopCarListResopnseBeanList.get(position).getNumber() >= shopCarListResopnseBeanList.get(position).productStock){
+            holder.ivAddDpoductCount.setImageResource(R.mipmap.ic_not_add_product);
+        }else{
+            holder.ivAddDpoductCount.setImageResource(R.mipmap.ic_add_product);
+        }
+
         holder.rlRemoveCountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
