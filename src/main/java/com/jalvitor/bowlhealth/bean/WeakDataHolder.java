@@ -20,6 +20,6 @@ public class WeakDataHolder {
     }
 
     public Object getData(String id) {
-        return map.get(id);
+        return map.remove(id);
     }
 }
