@@ -93,6 +93,9 @@ public class ActionDetailFragment extends BaseBottomSheetFragment {
             Glide.with(getContext()).load("https://image.app-backend.example/operation/image/2019-05-06/31/60c60f17-97a8-49c2-8637-17500541686e.jpg").asBitmap().dontAnimate().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     ivThumb.setImageBitmap(resource);
                     mIjkVideoView = new IjkVideoView(getContext());
                     mActionVideoController = new ActionVideoController(getContext());
