@@ -321,6 +321,13 @@ public class AddToShopCarDialogFragment extends BaseBottomSheetFragment {
                     }
                 }
 
+                //所选规格组合没有对应商品
+                if(!mTotalChectBox.isEmpty() && !isSelectspecification){
+
+                    Toast.makeText(getContext(), "该规格组合暂无商品", Toast.LENGTH_LONG).show();
+                    return;
+                }
+
                 //选择数量为零
                 if(buyCount<=0){
 
@@ -384,6 +391,7 @@ public class AddToShopCarDialogFragment extends BaseBottomSheetFragment {
                     String
                             postJsonData1 = UploadParamsUtils.getCreateOrderShopInfo(data,addressId);
                     LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil((ProductDetailActivity) getContext());
+                    loadingDialogUtil.show();
                     PostRequest<String> stringPostRequest = OkGo.post("http://api.shop-backend.example:8810/order/info.html");
                     stringPostRequest.upJson(postJsonData1).execute(new StringCallback() {
                         @Override
@@ -400,7 +408,7 @@ public class AddToShopCarDialogFragment extends BaseBottomSheetFragment {
                             if (null != confimOrderResponsBean && confimOrderResponsBean.code == 200) {
                                 //Activity 可能已经被回收
                                 ProductDetailActivity activity = (ProductDetailActivity) getContext();
-                                if (activity.isFinishing() || activity.isDestroyed()) {
+                                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                                 } else {
                                     Intent intent = new Intent(getContext(), ConfimOrderActivity.class);
                                     intent.putExtra("confimOrderRequestBeanJson", data);
