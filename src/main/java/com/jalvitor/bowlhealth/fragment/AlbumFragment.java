@@ -106,6 +106,9 @@ public class AlbumFragment extends BaseFragment {
         // duplicates.
         pageIndex = 1;
         mList.clear();
+        if (worksAdapter != null) {
+            worksAdapter.notifyDataSetChanged();
+        }
         loadWorkData(pageIndex);
     }
 
@@ -124,6 +127,9 @@ public class AlbumFragment extends BaseFragment {
                         // The body is decrypted before parsing. A null bean or null data leaves
                         // mList unchanged.
                         if (authorAlbumListResponseBean != null && authorAlbumListResponseBean.data != null) {
+                            if (pageIndex == 1) {
+                                mList.clear();
+                            }
                             mList.addAll(authorAlbumListResponseBean.data);
                             // The adapter is built once around mList. Later loads add to that list
                             // and only notify.
