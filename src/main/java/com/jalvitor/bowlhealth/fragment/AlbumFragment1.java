@@ -48,10 +48,10 @@ public class AlbumFragment1 extends BaseFragment {
     private int pageSize = 30;
     private List<AuthorAlbumListResponseBean.AuthorAlbumListBean> mList = new ArrayList<>();
     /**
-     * This field is static, so every instance shares one author. The last onCreate or setAuthorId
-     * call wins.
+     * Each instance keeps its own author, set in onCreate and changed by setAuthorId.
      */
-    private static String authorId;
+    private String authorId;
+    private int loadSeq;
     private AlbumAdapter worksAdapter;
 
     public static AlbumFragment1 getInstance(String authorId) {
@@ -76,6 +76,9 @@ public class AlbumFragment1 extends BaseFragment {
         authorId = authorId1;
         pageIndex = 1;
         mList.clear();
+        if (worksAdapter != null) {
+            worksAdapter.notifyDataSetChanged();
+        }
         loadWorkData(pageIndex);
     }
 
@@ -116,10 +119,14 @@ public class AlbumFragment1 extends BaseFragment {
         // duplicates.
         pageIndex = 1;
         mList.clear();
+        if (worksAdapter != null) {
+            worksAdapter.notifyDataSetChanged();
+        }
         loadWorkData(pageIndex);
     }
 
     private void loadWorkData(int pageIndex) {
+        final int seq = ++loadSeq;
         // With pageIndex 1 and pageSize 30 the query becomes "?pageIndex=1&pageSize=30&authorId="
         // followed by the id.
         String url = Constant.BaseUrl + "/app/shortVedio/spacialList70u20?pageIndex=" + pageIndex + "&pageSize=" + pageSize + "&authorId=" + authorId;
@@ -128,6 +135,9 @@ public class AlbumFragment1 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
 
                         String decryptJson = JsonUtils.getDecryptJson(response.body());
                         AuthorAlbumListResponseBean authorAlbumListResponseBean = JsonUtils.getAuthorAlbumListResponseBean(decryptJson);
