@@ -100,7 +100,9 @@ public class AttentionFragment extends BaseFragment {
         gson = new Gson();
         // Paired with the unregister in onDestroy. Without that, EventBus would keep delivering to
         // this instance after it is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -186,6 +188,9 @@ public class AttentionFragment extends BaseFragment {
     private void getAttentionAuthorAndVideo(final String state) {
         // Unlike mList, authors are cleared before the request is sent.
         authorList.clear();
+        if (recommandAuthorAdapter != null){
+            recommandAuthorAdapter.notifyDataSetChanged();
+        }
         OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/getAttentionRecommend?pageIndex=" +pageIndex
                 + "&pageSize=" + pageSize).execute(new StringCallback() {
             @Override
@@ -226,6 +231,17 @@ public class AttentionFragment extends BaseFragment {
                             attentionDataAdapter.notifyDataSetChanged();
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (state.equals("reflush")){
+                    attentionDataList.finishRefresh();
+                }else if (state.equals("load")){
+                    pageIndex--;
+                    attentionDataList.finishLoadMore();
                 }
             }
         });
