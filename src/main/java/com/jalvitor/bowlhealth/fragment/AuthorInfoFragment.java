@@ -254,6 +254,9 @@ public class AuthorInfoFragment extends BaseFragment {
         postRequest.upJson(jsonParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 String jsonResult = JsonUtils.getDecryptJson(response.body());
                 authorInfoResponseBean = JsonUtils.getAuthorInfoResponseBean(jsonResult);
                 // A null bean or null data (for example, a failed decrypt or parse) leaves the
@@ -385,7 +388,8 @@ public class AuthorInfoFragment extends BaseFragment {
     }
 
     /**
-     * Each flag is set before its request is sent and reset only in the matching success branch.
+     * Each flag is set before its request is sent and reset when its reply arrives or the request
+     * fails.
      * While a flag is true, further taps on that button send nothing.
      */
     private boolean isAttention = false;
@@ -472,6 +476,23 @@ public class AuthorInfoFragment extends BaseFragment {
                     // For a non-200 response the server message is shown. If the body cannot be
                     // parsed, nothing is shown.
                     Toast.makeText(getContext(), successJsonBean.msg, Toast.LENGTH_SHORT).show();
+                }
+                if (successJsonBean == null || successJsonBean.code != 200) {
+                    if (attentionStatu.equals("0")) {
+                        isAttention = false;
+                    } else if (attentionStatu.equals("1")) {
+                        isCancleAttention = false;
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                dialogUtil.dismiss();
+                if (attentionStatu.equals("0")) {
+                    isAttention = false;
+                } else if (attentionStatu.equals("1")) {
+                    isCancleAttention = false;
                 }
             }
         });
