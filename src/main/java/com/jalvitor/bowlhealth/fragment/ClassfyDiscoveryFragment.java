@@ -102,7 +102,9 @@ public class ClassfyDiscoveryFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Spacing is 4dp converted to pixels for the current screen density.
-        cyDiscoveryClassfyList.addItemDecoration(new GridSpacingItemDecoration(2, AppUtil.dip2px(getContext(), 4), true));
+        if (cyDiscoveryClassfyList.getItemDecorationCount() == 0) {
+            cyDiscoveryClassfyList.addItemDecoration(new GridSpacingItemDecoration(2, AppUtil.dip2px(getContext(), 4), true));
+        }
         cyDiscoveryClassfyList.setLayoutManager(staggeredGridLayoutManager);
         initDiscoveryClassfyData();
         smLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -140,6 +142,17 @@ public class ClassfyDiscoveryFragment extends BaseFragment {
                 "&pageIndex=" + pageIndex +
                 "&pageSize=" + pageSize
         ).execute(new StringCallback() {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (type.equals("reflush")) {
+                    smLayout.finishRefresh();
+                } else if (type.equals("load")) {
+                    pageIndex--;
+                    smLayout.finishLoadMore();
+                }
+            }
+
             @Override
             public void onSuccess(Response<String> response) {
                 // On refresh the list is cleared only when the response arrives, so the old items
