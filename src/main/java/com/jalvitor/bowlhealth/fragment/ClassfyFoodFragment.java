@@ -116,7 +116,9 @@ public class ClassfyFoodFragment extends BaseFragment2 {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         // The first argument, 3, must stay equal to the layout manager's span count. The 6 dp gap
         // is converted to pixels for this device.
-        cyMineAttentionList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(), 6), true));
+        if (cyMineAttentionList.getItemDecorationCount() == 0) {
+            cyMineAttentionList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(), 6), true));
+        }
         cyMineAttentionList.setLayoutManager(staggeredGridLayoutManager);
         smMineAttentionLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -158,6 +160,9 @@ public class ClassfyFoodFragment extends BaseFragment2 {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (smMineAttentionLayout == null || getContext() == null) {
+                            return;
+                        }
                         // The list is cleared only once the response arrives, so the old items
                         // stay on screen during the request.
                         if (state.equals("reflush")) {
@@ -174,7 +179,13 @@ public class ClassfyFoodFragment extends BaseFragment2 {
                         if (foodDataResponsBean == null || foodDataResponsBean.data == null || foodDataResponsBean.data.nutrientList == null) {
                             if (foodDataResponsBean != null && foodDataResponsBean.code != 200) {
                                 Toast.makeText(getContext(), foodDataResponsBean.msg, Toast.LENGTH_SHORT).show();
+                                if (state.equals("load")) {
+                                    pageIndex--;
+                                }
 
+                            }
+                            if (foodAdapter != null) {
+                                foodAdapter.notifyDataSetChanged();
                             }
                         } else {
                             mList.addAll(foodDataResponsBean.data.nutrientList);
@@ -190,6 +201,22 @@ public class ClassfyFoodFragment extends BaseFragment2 {
                             }
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (state.equals("load")) {
+                            pageIndex--;
+                        }
+                        if (smMineAttentionLayout == null) {
+                            return;
+                        }
+                        if (state.equals("reflush")) {
+                            smMineAttentionLayout.finishRefresh(false);
+                        } else if (state.equals("load")) {
+                            smMineAttentionLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
