@@ -113,7 +113,9 @@ public class ClassfySportFragment extends BaseFragment2 {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         // The column count 3 must match the layout manager's span count. The 6 dp gap is converted
         // to pixels.
-        cyMineAttentionList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(), 6), true));
+        if (cyMineAttentionList.getItemDecorationCount() == 0) {
+            cyMineAttentionList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(), 6), true));
+        }
 
         cyMineAttentionList.setLayoutManager(staggeredGridLayoutManager);
         smMineAttentionLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -151,6 +153,9 @@ public class ClassfySportFragment extends BaseFragment2 {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (smMineAttentionLayout == null) {
+                            return;
+                        }
                         // "reflush" clears mList when the response arrives, so the old items stay
                         // visible until then. "load" appends.
                         if (state.equals("reflush")) {
@@ -168,7 +173,13 @@ public class ClassfySportFragment extends BaseFragment2 {
                         if (spostListResponsBean == null || spostListResponsBean.code != 200 || spostListResponsBean.data == null ) {
                             if (spostListResponsBean != null && spostListResponsBean.code != 200) {
                                 Toast.makeText(getContext(), spostListResponsBean.msg, Toast.LENGTH_SHORT).show();
+                                if (state.equals("load")) {
+                                    pageIndex--;
+                                }
 
+                            }
+                            if (sportAdapter != null) {
+                                sportAdapter.notifyDataSetChanged();
                             }
 
                         } else {
@@ -185,6 +196,22 @@ public class ClassfySportFragment extends BaseFragment2 {
                             }
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (state.equals("load")) {
+                            pageIndex--;
+                        }
+                        if (smMineAttentionLayout == null) {
+                            return;
+                        }
+                        if (state.equals("reflush")) {
+                            smMineAttentionLayout.finishRefresh(false);
+                        } else if (state.equals("load")) {
+                            smMineAttentionLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
