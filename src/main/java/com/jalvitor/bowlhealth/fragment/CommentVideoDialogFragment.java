@@ -150,7 +150,9 @@ public class CommentVideoDialogFragment extends BaseBottomSheetFragment {
         swCommentLayout.setEnableRefresh(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         cyCommentList.setLayoutManager(linearLayoutManager);
-        initCommentData();
+        if (mShortVideoCommentList.isEmpty()) {
+            initCommentData();
+        }
         swCommentLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -195,7 +197,9 @@ public class CommentVideoDialogFragment extends BaseBottomSheetFragment {
                                         // ignored.
                                         BaseResponseBean baseResponseBean = JsonUtils.getSuccessJsonBean(JsonUtils.getDecryptJson(response.body()));
                                         if (baseResponseBean != null && baseResponseBean.code == 200) {
-                                            Toast.makeText(getContext(), "评论成功", Toast.LENGTH_LONG).show();
+                                            if (getContext() != null) {
+                                                Toast.makeText(getContext(), "评论成功", Toast.LENGTH_LONG).show();
+                                            }
                                             EventBus.getDefault().post(new CommentVideoNumMessage(videoId));
                                             // Clears the list and starts again at page 1, so the
                                             // new comment shows up in a fresh first page instead
@@ -205,7 +209,7 @@ public class CommentVideoDialogFragment extends BaseBottomSheetFragment {
                                             initCommentData();
                                         } else if (baseResponseBean != null && baseResponseBean.code == 205) {
                                             AppUtil.reStartLogin(getContext());
-                                        } else if (baseResponseBean != null) {
+                                        } else if (baseResponseBean != null && getContext() != null) {
                                             Toast.makeText(getContext(), baseResponseBean.msg, Toast.LENGTH_LONG).show();
                                         }
                                     }
@@ -257,7 +261,9 @@ public class CommentVideoDialogFragment extends BaseBottomSheetFragment {
                                     public void onSuccess(Response<String> response) {
                                         BaseResponseBean baseResponseBean = JsonUtils.getSuccessJsonBean(JsonUtils.getDecryptJson(response.body()));
                                         if (baseResponseBean != null && baseResponseBean.code == 200) {
-                                            Toast.makeText(getContext(), "评论成功", Toast.LENGTH_LONG).show();
+                                            if (getContext() != null) {
+                                                Toast.makeText(getContext(), "评论成功", Toast.LENGTH_LONG).show();
+                                            }
                                             // The pop-up closes only on success; on any other code
                                             // it stays open with the typed text.
                                             dialog.dismiss();
@@ -265,7 +271,9 @@ public class CommentVideoDialogFragment extends BaseBottomSheetFragment {
                                             pageIndex = 1;
                                             mShortVideoCommentList.clear();
                                             initCommentData();
-                                        } else if (baseResponseBean != null) {
+                                        } else if (baseResponseBean != null && baseResponseBean.code == 205) {
+                                            AppUtil.reStartLogin(getContext());
+                                        } else if (baseResponseBean != null && getContext() != null) {
                                             Toast.makeText(getContext(), baseResponseBean.msg, Toast.LENGTH_LONG).show();
                                         }
                                     }
