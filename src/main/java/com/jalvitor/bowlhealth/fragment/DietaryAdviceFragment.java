@@ -71,6 +71,9 @@ public class DietaryAdviceFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mDescription.clear();
+        mArcColors.clear();
+        mRatios.clear();
         // The slice labels are carbohydrate, protein and fat, in that order.
         mDescription.add("碳水化合物");
         mDescription.add("蛋白质");
