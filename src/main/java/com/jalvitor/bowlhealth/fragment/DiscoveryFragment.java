@@ -74,7 +74,9 @@ public class DiscoveryFragment extends BaseFragment {
         }
         ButterKnife.bind(this,view);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -94,6 +96,9 @@ public class DiscoveryFragment extends BaseFragment {
                         DiscoveryTypeListResponseBean mDiscoveryTypeListResponseBean = JsonUtils.getDiscoveryTypeListResponseBean(JsonUtils.getDecryptJson(response.body()));
                         // A non-empty list builds the tabs. Otherwise code 205 sends the user back
                         // to login, and any other reply shows its msg as a toast.
+                        if (getContext() == null){
+                            return;
+                        }
                         if (mDiscoveryTypeListResponseBean != null && mDiscoveryTypeListResponseBean.data != null && mDiscoveryTypeListResponseBean.data.size()>0){
                             setDiscoveryType(mDiscoveryTypeListResponseBean);
                         }else if (mDiscoveryTypeListResponseBean != null && mDiscoveryTypeListResponseBean.code == 205){
