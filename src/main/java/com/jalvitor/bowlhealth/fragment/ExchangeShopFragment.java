@@ -109,6 +109,9 @@ public class ExchangeShopFragment extends BaseFragment {
                 // items.
                 if (tag.equals("reflush")) {
                     mList.clear();
+                    if (myOrderAdapter != null) {
+                        myOrderAdapter.notifyDataSetChanged();
+                    }
                     smOrderLayout.finishRefresh();
                 } else if (tag.equals("load")) {
                     smOrderLayout.finishLoadMore();
@@ -147,6 +150,12 @@ public class ExchangeShopFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // On error, mList and the view visibility stay as they were.
+                if (tag.equals("reflush")) {
+                    smOrderLayout.finishRefresh();
+                } else if (tag.equals("load")) {
+                    pageIndex--;
+                    smOrderLayout.finishLoadMore();
+                }
                 loadingDialogUtil.dismiss();
             }
         });
