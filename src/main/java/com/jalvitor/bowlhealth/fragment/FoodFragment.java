@@ -201,6 +201,7 @@ public class FoodFragment extends BaseFragment {
     /** 默认十秒后刷新一次 */
     private long TIME_INTERVAL_REFRESH = 10000;
     private Handler mDelayHandler = new Handler(new TodayStepCounterCall());
+    private ServiceConnection mServiceConnection;
     private int mStepSum;
     private int mstepCount;
     private List<ImageView> cupImageList = new ArrayList<>();
@@ -270,8 +271,9 @@ public class FoodFragment extends BaseFragment {
                         public void onSuccess(Response<String> response) {
                             String body = response.body();
                             String decryptJson = JsonUtils.getDecryptJson(body);
-                            homeFoodResponseBean = JsonUtils.getHomeFoodResponseBean(decryptJson);
-                            if (homeFoodResponseBean!=null && homeFoodResponseBean.data !=null){
+                            HomeFoodResponseBean responseBean = JsonUtils.getHomeFoodResponseBean(decryptJson);
+                            if (responseBean!=null && responseBean.data !=null){
+                                homeFoodResponseBean = responseBean;
                                 setFoodData(homeFoodResponseBean);
                             }
 
@@ -281,10 +283,20 @@ public class FoodFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
+        if (mServiceConnection != null) {
+            getContext().unbindService(mServiceConnection);
+            mServiceConnection = null;
+        }
+    }
+
     private void setupService() {
         Intent intent = new Intent(getContext(), TodayStepService.class);
         getContext().startService(intent);
-        getContext().bindService(intent, new ServiceConnection() {
+        mServiceConnection = new ServiceConnection() {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
@@ -299,9 +311,11 @@ public class FoodFragment extends BaseFragment {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+                mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
                 mDelayHandler.sendEmptyMessageDelayed(REFRESH_STEP_WHAT, TIME_INTERVAL_REFRESH);
             }
-        } , Context.BIND_AUTO_CREATE);
+        };
+        getContext().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void updateStepCount() {
@@ -842,7 +856,7 @@ public class FoodFragment extends BaseFragment {
                 case REFRESH_STEP_WHAT: {
                     //定时读取当前步数，步数有变化时上传
                     if (null != iSportStepInterface) {
-                        int step = 0;
+                        int step = mStepSum;
                         try {
                             step = iSportStepInterface.getCurrentTimeSportStep();// 需要从底层获取当前时间的数据
                         } catch (RemoteException e) {
