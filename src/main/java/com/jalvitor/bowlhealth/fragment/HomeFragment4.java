@@ -231,11 +231,22 @@ public class HomeFragment4 extends BaseFragment {
     private List<Long> currentDayStepList = new ArrayList<>();
     private int sleepTimeHour;
     private long beforeDayL, currentDayL;
+    private ServiceConnection mStepConnection;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
+        if (mStepConnection != null) {
+            getContext().unbindService(mStepConnection);
+            mStepConnection = null;
+        }
+    }
 
     private void setupService() {
         Intent intent = new Intent(getContext(), TodayStepService.class);
         getContext().startService(intent);
-        getContext().bindService(intent, new ServiceConnection() {
+        getContext().bindService(intent, mStepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
@@ -289,6 +300,9 @@ public class HomeFragment4 extends BaseFragment {
                             currentDayStepList.add(list.get(i).sportDate);
                         }
                     }
+                    if (beforeDayStepList.isEmpty() || currentDayStepList.isEmpty()) {
+                        return;
+                    }
                     if (beforeDayStepList != null && beforeDayStepList.size() > 0) {
                         beforeDayL = beforeDayStepList.get(beforeDayStepList.size() - 1);
                     }
@@ -334,7 +348,7 @@ public class HomeFragment4 extends BaseFragment {
                             stepCount_tmp = iSportStepInterface.getCurrentTimeSportStep();
                         } catch (RemoteException e) {
                             e.printStackTrace();
-                            stepCount_tmp = 0;
+                            stepCount_tmp = mStepSum;
                         }
                         // 把新的步数赋给全局变量.
                         if (mStepSum != stepCount_tmp) {
