@@ -171,6 +171,7 @@ public class HomeFragment5 extends BaseFragment {
 
     //计步
     private Handler mDelayHandler = new Handler(new TodayStepCounterCall());
+    private ServiceConnection mStepServiceConnection;
 
     @Nullable
     @Override
@@ -248,6 +249,16 @@ public class HomeFragment5 extends BaseFragment {
 
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
+        if (mStepServiceConnection != null) {
+            getContext().unbindService(mStepServiceConnection);
+            mStepServiceConnection = null;
+        }
+    }
+
     /**
      * 绑定开启计步服务
      */
@@ -255,7 +266,7 @@ public class HomeFragment5 extends BaseFragment {
         Intent intent = new Intent(getContext(), TodayStepService.class);
         getContext().startService(intent);
         //计步Service连接
-        getContext().bindService(intent, new ServiceConnection() {
+        getContext().bindService(intent, mStepServiceConnection = new ServiceConnection() {
             /**
              * 在建立起于Service的连接时会调用该方法，目前Android是通过IBind机制实现与服务的连接。
              * @param name 实际所连接到的Service组件名称
@@ -270,6 +281,7 @@ public class HomeFragment5 extends BaseFragment {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+                mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
                 mDelayHandler.sendEmptyMessageDelayed(REFRESH_STEP_WHAT, TIME_INTERVAL_REFRESH);
             }
 
@@ -291,7 +303,7 @@ public class HomeFragment5 extends BaseFragment {
             switch (msg.what) {
                 case REFRESH_STEP_WHAT: {
                     if (null != iSportStepInterface) {
-                        int step = 0;
+                        int step = mStepSum;
                         try {
 
                             step = iSportStepInterface.getCurrentTimeSportStep();
@@ -346,6 +358,9 @@ public class HomeFragment5 extends BaseFragment {
                             currentDayStepList.add(ga.get(i).sportDate);
                         }
 
+                    }
+                    if (beforeDayStepList.isEmpty() || currentDayStepList.isEmpty()) {
+                        return;
                     }
                     if (beforeDayStepList != null && beforeDayStepList.size() > 0) {
                         beforeDayL = beforeDayStepList.get(beforeDayStepList.size() - 1);
