@@ -223,6 +223,7 @@ public class HomeFragmnet extends BaseFragment {
             tvDescTpye.setText("");
             tvTypeCount.setText("");
             tvAimsCount.setText("");
+            loadingDialogUtil.dismiss();
         } else {
             tvUnLoginTips.setVisibility(View.GONE);
             rlBottomLayout.setVisibility(View.VISIBLE);
@@ -302,7 +303,7 @@ public class HomeFragmnet extends BaseFragment {
                     });
                     valueAnimator.start();
                 } else {
-                    ValueAnimator valueAnimator = ValueAnimator.ofInt(AppUtil.dip2px(getContext(), 150), 0);
+                    ValueAnimator valueAnimator = ValueAnimator.ofInt(AppUtil.dip2px(getContext(), 210), 0);
                     valueAnimator.setDuration(1000);
                     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
@@ -421,7 +422,8 @@ public class HomeFragmnet extends BaseFragment {
                         if (responseBean != null && responseBean.code == 200) {
                             Toast.makeText(getContext(), "修改成功", Toast.LENGTH_SHORT).show();
                             alertDialog.dismiss();
-                            tvAimsCount.setText("目标：" +edtSelfHeat.getText().toString().trim());
+                            tvAimsCount.setText("目标：" + (type.equals("1") && homeHealthResponsBean != null && homeHealthResponsBean.data != null
+                                    ? homeHealthResponsBean.data.recommendEnergy : edtSelfHeat.getText().toString().trim()));
                             getHomeHealthData();
                         } else if (responseBean != null){
                             Toast.makeText(getContext(), responseBean.msg, Toast.LENGTH_SHORT).show();
