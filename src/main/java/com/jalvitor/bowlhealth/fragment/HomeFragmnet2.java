@@ -277,6 +277,9 @@ public class HomeFragmnet2 extends BaseFragment2 {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                if (tvTodayConsumeKcal == null) {
+                    return;
+                }
 
                 String decryptJson = JsonUtils.getDecryptJson(response.body());
                 StepCountResponseBean stepCountBean = JsonUtils.getStepCountResponseBean(decryptJson);
@@ -296,6 +299,10 @@ public class HomeFragmnet2 extends BaseFragment2 {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getContext() == null || tvSetSelfStepCount == null) {
+                            isReloadData = true;
+                            return;
+                        }
                         String jsonStr = JsonUtils.getDecryptJson(response.body());
                         HealthIndexResponsBean healthIndexResponsBean = JsonUtils.getHealthIndexResponsBean(jsonStr);
                         if (healthIndexResponsBean != null && healthIndexResponsBean.data != null) {
@@ -310,6 +317,7 @@ public class HomeFragmnet2 extends BaseFragment2 {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        isReloadData = true;
                     }
                 });
     }
