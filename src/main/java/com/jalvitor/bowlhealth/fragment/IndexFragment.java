@@ -125,7 +125,28 @@ public class IndexFragment extends BaseFragment {
         // The commit runs asynchronously, so the child's views do not exist yet and the setters
         // below only store references. They forward whatever the host set on this fragment before
         // this point, which may be null.
-        switchFragment(firstFragment).commit();
+        if (savedInstanceState != null) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag(VideoFragment.class.getName());
+            if (restored instanceof VideoFragment) {
+                firstFragment = (VideoFragment) restored;
+            }
+            restored = getChildFragmentManager().findFragmentByTag(AttentionFragment.class.getName());
+            if (restored != null) {
+                secoondFragment = restored;
+            }
+            restored = getChildFragmentManager().findFragmentByTag(DiscoveryFragment.class.getName());
+            if (restored != null) {
+                thirdFragment = restored;
+            }
+        }
+        FragmentTransaction transaction = switchFragment(firstFragment);
+        if (secoondFragment.isAdded()) {
+            transaction.hide(secoondFragment);
+        }
+        if (thirdFragment.isAdded()) {
+            transaction.hide(thirdFragment);
+        }
+        transaction.commit();
         firstFragment.setAuthorFragment(authorFragment);
         firstFragment.setPagerEnabledSlidingPaneLayout2(pagerEnabledSlidingPaneLayout2);
         firstFragment.setNoScrollViewPager(noScrollViewPager);
