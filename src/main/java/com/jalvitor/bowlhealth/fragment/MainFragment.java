@@ -93,7 +93,9 @@ public class MainFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         // This registration is paired with the unregister in onDestroy, not with onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -103,6 +105,15 @@ public class MainFragment extends BaseFragment {
         // The video tab is shown first. The setters below pass on whatever setAuthorFragment,
         // setNoScrollViewPager and setPagerEnabledSlidingPaneLayout2 stored, so those must be
         // called before this point or IndexFragment receives null.
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getChildFragmentManager().beginTransaction();
+            for (Fragment f : getChildFragmentManager().getFragments()) {
+                if (f != firstFragment && f != secoondFragment && f != thirdFragment && f != forthFragment) {
+                    restored.remove(f);
+                }
+            }
+            restored.commit();
+        }
         switchFragment(secoondFragment).commit();
         clickBottomTab("video");
         secoondFragment.setAuthorFragment(authorFragment);
@@ -131,15 +142,14 @@ public class MainFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_index_layout:
-                switchFragment(firstFragment).commit();
-                // The home content is committed before this check. Without a login the
-                // verification-code screen opens, and the tab highlight and mTabName stay on the
-                // previous tab.
+                // Without a login the verification-code screen opens, and the content, the tab
+                // highlight and mTabName stay on the previous tab.
                 if (UserInfoUtils.getLoginUserInfo(getContext()) == null) {
                     Intent intent = new Intent(getContext(), GetVerCodeActivity.class);
                     startActivity(intent);
                     return;
                 }
+                switchFragment(firstFragment).commit();
                 clickBottomTab("index");
                 break;
             case R.id.rl_video_layout:
