@@ -173,7 +173,9 @@ public class MallFragment extends BaseFragment {
         ivStatusBg.setLayoutParams(layoutParams);
 
         cyRecommendShop.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        cyRecommendShop.addItemDecoration(new GridSpacingItemDecoration(2, AppUtil.dip2px(getContext(), 10), true));
+        if (cyRecommendShop.getItemDecorationCount() == 0) {
+            cyRecommendShop.addItemDecoration(new GridSpacingItemDecoration(2, AppUtil.dip2px(getContext(), 10), true));
+        }
         cyRecommendShop.setNestedScrollingEnabled(false);
         hotSellList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         hotSellList.setNestedScrollingEnabled(false);
@@ -207,7 +209,7 @@ public class MallFragment extends BaseFragment {
      * 商城首页数据
      */
     private void loadMallIndex() {
-        OkGo.<String>post("http://api.shop.example:8810/index/mallIndex.html").execute(new StringCallback() {
+        OkGo.<String>post("http://api.shop.example:8810/index/mallIndex.html").tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 smMallLayout.finishRefresh();
@@ -524,6 +526,12 @@ public class MallFragment extends BaseFragment {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
