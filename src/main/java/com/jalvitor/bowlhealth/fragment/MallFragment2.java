@@ -139,7 +139,9 @@ public class MallFragment2 extends BaseFragment2 {
         if (parent != null) {
             parent.removeView(view);
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, view);
         // 初始化列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -173,6 +175,10 @@ public class MallFragment2 extends BaseFragment2 {
     private AMapLocationClientOption mLocationOption;
 
     private void getLocation() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(getContext());
         mLocationOption = new AMapLocationClientOption();
         //单次定位
@@ -224,6 +230,9 @@ public class MallFragment2 extends BaseFragment2 {
         request.upJson(mallProductUrlData).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (mallProductLayout == null) {
+                    return;
+                }
                 mallProductLayout.finishRefresh();
                 String jsonData = JsonUtils.getDecryptJson(response.body());
                 mallProductListResponseBean = JsonUtils.getMallProductListResponseBean(jsonData);
@@ -236,6 +245,9 @@ public class MallFragment2 extends BaseFragment2 {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mallProductLayout == null) {
+                    return;
+                }
                 mallProductLayout.finishRefresh();
             }
         });
@@ -250,6 +262,9 @@ public class MallFragment2 extends BaseFragment2 {
         request.upJson(shopCarCountJsonData).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (tvMallShopCarCount == null) {
+                    return;
+                }
                 String jsonData = JsonUtils.getDecryptJson(response.body());
                 ShopCarCountResponsBean shopCarCountResponsBean = JsonUtils.getShopCarCountResponsBean(jsonData);
                 if(shopCarCountResponsBean != null && shopCarCountResponsBean.data > 0){
