@@ -94,7 +94,8 @@ public class MonthBuringFatFragment extends BaseFragment {
                                         todatBurnFatAdapter = new TodatBurnFatAdapter(getContext(), burnFatDetailDataResponseBean.data.heatChangeList, "month");
                                         cyCoustmList.setAdapter(todatBurnFatAdapter);
                                     } else {
-                                        todatBurnFatAdapter.notifyDataSetChanged();
+                                        todatBurnFatAdapter = new TodatBurnFatAdapter(getContext(), burnFatDetailDataResponseBean.data.heatChangeList, "month");
+                                        cyCoustmList.setAdapter(todatBurnFatAdapter);
                                     }
                                 }
                             }
