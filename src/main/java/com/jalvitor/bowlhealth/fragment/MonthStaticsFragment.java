@@ -104,16 +104,16 @@ public class MonthStaticsFragment extends BaseFragment implements
                                     getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#5BB430"), "优秀"));
 
                         }else if (monthDataSleppBean.type.equals("合格") && currentMonth.equals(month + "")){
-                            map.put(getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#29B6F6"), "优秀").toString(),
-                                    getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#29B6F6"), "优秀"));
+                            map.put(getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#29B6F6"), "合格").toString(),
+                                    getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#29B6F6"), "合格"));
 
                         }else if (monthDataSleppBean.type.equals("注意") && currentMonth.equals(month + "")){
-                            map.put(getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#FFB300"), "优秀").toString(),
-                                    getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#FFB300"), "优秀"));
+                            map.put(getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#FFB300"), "注意").toString(),
+                                    getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#FFB300"), "注意"));
 
                         } else if (monthDataSleppBean.type.equals("改善") && currentMonth.equals(month + "")){
-                            map.put(getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#EF4757"), "优秀").toString(),
-                            getSchemeCalendar(year, month,Integer.valueOf(currentDay), Color.parseColor("#EF4757"), "优秀"));
+                            map.put(getSchemeCalendar(year, month, Integer.valueOf(currentDay), Color.parseColor("#EF4757"), "改善").toString(),
+                            getSchemeCalendar(year, month,Integer.valueOf(currentDay), Color.parseColor("#EF4757"), "改善"));
                         }
                     }
                 }
