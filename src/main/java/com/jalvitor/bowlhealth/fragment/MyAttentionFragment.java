@@ -154,6 +154,14 @@ public class MyAttentionFragment extends BaseFragment{
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (state.equals("load")) {
+                            pageIndex--;
+                        }
+                    }
                 });
 
     }
