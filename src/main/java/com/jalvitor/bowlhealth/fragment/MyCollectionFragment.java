@@ -79,7 +79,9 @@ public class MyCollectionFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Adds 1dp, converted to pixels, of spacing around cells. The span count of 3 must match
         // the GridLayoutManager below.
-        cyCollectVideo.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(),1), true));
+        if (cyCollectVideo.getItemDecorationCount() == 0) {
+            cyCollectVideo.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(),1), true));
+        }
         cyCollectVideo.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Refresh and load-more only set the page and send the request. Their indicators are
         // finished in the response callback.
@@ -132,14 +134,18 @@ public class MyCollectionFragment extends BaseFragment {
                         String jsonString = JsonUtils.getDecryptJson(response.body());
                         MyCollectVideoResponsBean myCollectVideoResponsBean = JsonUtils.getMyCollectVideoResponsBean(jsonString);
                         if (myCollectVideoResponsBean != null) {
-                            // Only code 200 with a non-empty vedioList adds items. A new adapter
-                            // over the whole mList is set each time.
+                            // Only code 200 with a non-empty vedioList adds items. The adapter
+                            // over the whole mList is set once and then notified.
                             if ((myCollectVideoResponsBean.code == 200) && (myCollectVideoResponsBean.data != null) && (myCollectVideoResponsBean.data.vedioList!= null) && (myCollectVideoResponsBean.data.vedioList.size() > 0)) {
                                 //成功返回视频列表
                                 mList.addAll(myCollectVideoResponsBean.data.vedioList);
                                 //实例化适配器
-                                myOrderAdapter = new MyCollectVideoAdapter(getContext(), mList);
-                                cyCollectVideo.setAdapter(myOrderAdapter);
+                                if (myOrderAdapter == null) {
+                                    myOrderAdapter = new MyCollectVideoAdapter(getContext(), mList);
+                                    cyCollectVideo.setAdapter(myOrderAdapter);
+                                } else {
+                                    myOrderAdapter.notifyDataSetChanged();
+                                }
                             } else if (myCollectVideoResponsBean.code == 205) {
                                 rlNoCollectVideoLayout.setVisibility(View.VISIBLE);
                                 smCollectVideoLayout.setVisibility(View.GONE);
@@ -161,6 +167,12 @@ public class MyCollectionFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (state.equals("reflush")) {
+                            smCollectVideoLayout.finishRefresh(false);
+                        } else if (state.equals("load")) {
+                            pageIndex--;
+                            smCollectVideoLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
