@@ -80,7 +80,9 @@ public class MyDoLikeFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Spacing of 1dp in pixels between cells, for a span count that must equal the grid's 3
         // columns.
-        cyCollectVideo.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(),1), true));
+        if (cyCollectVideo.getItemDecorationCount() == 0) {
+            cyCollectVideo.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(),1), true));
+        }
         cyCollectVideo.setLayoutManager(new GridLayoutManager(getContext(), 3));
         smCollectVideoLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -137,13 +139,17 @@ public class MyDoLikeFragment extends BaseFragment {
                         MyCollectVideoResponsBean myCollectVideoResponsBean = JsonUtils.getMyCollectVideoResponsBean(jsonString);
                         if (myCollectVideoResponsBean != null) {
                             // Items are added only for code 200 with a non-empty vedioList, and
-                            // the adapter is recreated over all of mList.
+                            // the adapter is created once over mList and then notified.
                             if ((myCollectVideoResponsBean.code == 200) && (myCollectVideoResponsBean.data != null) && (myCollectVideoResponsBean.data.vedioList!= null) && (myCollectVideoResponsBean.data.vedioList.size() > 0)) {
                                 //成功返回视频列表
                                 mList.addAll(myCollectVideoResponsBean.data.vedioList);
                                 //实例化适配器
-                                myOrderAdapter = new MyCollectVideoAdapter(getContext(), mList);
-                                cyCollectVideo.setAdapter(myOrderAdapter);
+                                if (myOrderAdapter == null) {
+                                    myOrderAdapter = new MyCollectVideoAdapter(getContext(), mList);
+                                    cyCollectVideo.setAdapter(myOrderAdapter);
+                                } else {
+                                    myOrderAdapter.notifyDataSetChanged();
+                                }
                             } else if (myCollectVideoResponsBean.code == 205) {
                                 rlNoCollectVideoLayout.setVisibility(View.VISIBLE);
                                 smCollectVideoLayout.setVisibility(View.GONE);
@@ -165,6 +171,12 @@ public class MyDoLikeFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (state.equals("reflush")) {
+                            smCollectVideoLayout.finishRefresh();
+                        } else if (state.equals("load")) {
+                            pageIndex--;
+                            smCollectVideoLayout.finishLoadMore();
+                        }
                     }
                 });
     }
