@@ -134,6 +134,11 @@ public class OrderFinishFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (state.equals("reflush")) {
+                    smOrderLayout.finishRefresh();
+                } else if (state.equals("load") && pageIndex > 1) {
+                    pageIndex--;
+                }
                 loadingDialogUtil.dismiss();
             }
         });
