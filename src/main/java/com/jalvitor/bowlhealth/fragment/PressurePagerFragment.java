@@ -135,6 +135,10 @@ public class PressurePagerFragment extends BaseFragment {
                 });
                 llAnswerTextLayout.addView(itemView);
             }
+            // Rows are rebuilt unselected, so show the pick already stored on the bean again.
+            if (stressRelieverBean.isSelectAnswer) {
+                switchCorrectAnswer(stressRelieverBean.selectAnswerPosition);
+            }
         }
     }
 
