@@ -110,6 +110,9 @@ public class RefundFragment extends BaseFragment {
                 }
 
                 BackMoneyListResponseBean backMoneyListResponseBean=JsonUtils.getBackMoneyListResponseBean(JsonUtils.getDecryptJson(response.body()));
+                if (state.equals("load") && (backMoneyListResponseBean==null || backMoneyListResponseBean.code!=200)) {
+                    pageIndex--;
+                }
 
                 if (backMoneyListResponseBean!=null && backMoneyListResponseBean.code==200 && backMoneyListResponseBean.data!=null && backMoneyListResponseBean.data.size()>0){
 
@@ -139,6 +142,11 @@ public class RefundFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (state.equals("reflush")) {
+                    smOrderLayout.finishRefresh();
+                } else if (state.equals("load")) {
+                    pageIndex--;
+                }
                 loadingDialogUtil.dismiss();
             }
         });
