@@ -129,6 +129,12 @@ public class ReturnShopFragment extends BaseFragment{
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if(state.equals("reflush")){
+                    smOrderLayout.finishRefresh();
+                }else if(state.equals("load")){
+                    pageIndex = pageIndex - 1;
+                    smOrderLayout.finishLoadMore();
+                }
                 loadingDialogUtil.dismiss();
             }
         });
