@@ -182,7 +182,9 @@ public class SearchVideoFragment extends BaseFragment {
             parent.removeView(view);
         }
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -197,7 +199,9 @@ public class SearchVideoFragment extends BaseFragment {
 
         // The 2 here must match the span count of the layout manager; the spacing is 4dp converted
         // to pixels.
-        cyDiscoveryClassfyList.addItemDecoration(new GridSpacingItemDecoration(2, AppUtil.dip2px(getContext(), 4), true));
+        if (cyDiscoveryClassfyList.getItemDecorationCount() == 0) {
+            cyDiscoveryClassfyList.addItemDecoration(new GridSpacingItemDecoration(2, AppUtil.dip2px(getContext(), 4), true));
+        }
         cyDiscoveryClassfyList.setLayoutManager(staggeredGridLayoutManager);
 
         smLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -265,6 +269,9 @@ public class SearchVideoFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (!isReflush && classfyIndexPage > 1) {
+                    classfyIndexPage--;
+                }
                 // Only code -1 shows the no-network toast; other errors give no message.
                 if (response.code() == -1) {
                     Toast.makeText(getContext(), "无网络", Toast.LENGTH_SHORT).show();
