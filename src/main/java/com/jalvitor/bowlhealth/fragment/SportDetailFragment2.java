@@ -145,6 +145,9 @@ public class SportDetailFragment2 extends BaseFragment {
         if (sportCommandBean.instrumentMovement==null&&sportCommandBean.nonDeviceMovement==null){
             rlEmptyLayout.setVisibility(View.VISIBLE);
             scroll_view.setVisibility(View.GONE);
+        }else {
+            rlEmptyLayout.setVisibility(View.GONE);
+            scroll_view.setVisibility(View.VISIBLE);
         }
     }
 
