@@ -55,6 +55,8 @@ public class SportDetailFragment3 extends BaseFragment {
                 tvDurtion.setText("时长：" + sportCommandBen.aerobicExercise.timeLenght + "分钟");
                 tvNofition.setText("注意：" + sportCommandBen.aerobicExercise.discript);
                 tvTips.setText("Tips：" + sportCommandBen.aerobicExercise.tips);
+                rlEmptyLayout.setVisibility(View.GONE);
+                scroll_view.setVisibility(View.VISIBLE);
             } else {
                 rlEmptyLayout.setVisibility(View.VISIBLE);
                 scroll_view.setVisibility(View.GONE);
