@@ -49,6 +49,7 @@ public class SportDetailFragment4 extends BaseFragment {
     public void setData(TodaySportDetailResponseBean.TodaySportDetailBean.SportCommandBean sportCommandBen) {
         if (sportCommandBen.stretch != null) {
             rlEmptyLayout.setVisibility(View.GONE);
+            scroll_view.setVisibility(View.VISIBLE);
             tvSportStep1Time.setText("时长：" + sportCommandBen.stretch.timeLength);
             tvSportStep1Purpose.setText("目的：" + sportCommandBen.stretch.discript);
             Glide.with(getContext()).load(sportCommandBen.stretch.icon).asGif().dontAnimate().into(ivPic);
