@@ -111,6 +111,8 @@ public class SportFragment extends BaseFragment {
         OkGo.<String>get("http://api.example:8081/sport/data/index").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getContext() == null)
+                    return;
                 final SportFoodResponseBean sportFoodResponseBean = JsonUtils.getSportFoodResponseBean(JsonUtils.getDecryptJson(response.body()));
                 if (sportFoodResponseBean == null || sportFoodResponseBean.data == null)
                     return;
@@ -237,6 +239,7 @@ public class SportFragment extends BaseFragment {
         scrollView2.setVisibility(View.GONE);
         RuleView ruler_view = inflate.findViewById(R.id.ruler_view);
         tvCurrentSport.setText(dataListBean.selectSportTime + "Min");
+        sportTime = dataListBean.selectSportTime + "";
 
         ruler_view.setValue(0, dataListBean.selectSportTime > 300 ? dataListBean.selectSportTime : 300, dataListBean.selectSportTime, 1, 10);
         ruler_view.setOnValueChangedListener(new RuleView.OnValueChangedListener() {
