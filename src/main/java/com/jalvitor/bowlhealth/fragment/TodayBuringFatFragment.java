@@ -92,7 +92,8 @@ public class TodayBuringFatFragment extends BaseFragment {
                     todatBurnFatAdapter = new TodatBurnFatAdapter(getContext(),burnFatDetailDataResponseBean.data.heatChangeList,"today");
                     cyCoustmList.setAdapter(todatBurnFatAdapter);
                 }else {
-                    todatBurnFatAdapter.notifyDataSetChanged();
+                    todatBurnFatAdapter = new TodatBurnFatAdapter(getContext(),burnFatDetailDataResponseBean.data.heatChangeList,"today");
+                    cyCoustmList.setAdapter(todatBurnFatAdapter);
                 }
             }
 
