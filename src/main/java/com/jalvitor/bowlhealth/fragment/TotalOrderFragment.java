@@ -148,6 +148,12 @@ public class TotalOrderFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (reflush.equals("reflush")){
+                    smOrderLayout.finishRefresh();
+                }else if (reflush.equals("load")){
+                    pageIndex --;
+                    smOrderLayout.finishLoadMore();
+                }
                 loadingDialogUtil.dismiss();
             }
         });
