@@ -71,6 +71,7 @@ public class TrainPlanFragment extends BaseFragment {
         testTrainPlanBean2.isFold = false;
         testTrainPlanBean2.name = "第3节";
 
+        mTrainPlanList.clear();
         mTrainPlanList.add(testTrainPlanBean);
         mTrainPlanList.add(testTrainPlanBean1);
         mTrainPlanList.add(testTrainPlanBean2);
