@@ -513,8 +513,10 @@ public class VideoFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         canPraise = true;
                         BaseResponseBean base = JsonUtils.getSuccessJsonBean(JsonUtils.getDecryptJson(response.body()));
-                        if (base != null && base.code != 200) {
-                            Toast.makeText(getContext(), base.msg, Toast.LENGTH_LONG).show();
+                        if (base == null || base.code != 200) {
+                            if (base != null) {
+                                Toast.makeText(getContext(), base.msg, Toast.LENGTH_LONG).show();
+                            }
                             return;
                         }
                         boolean like = operation.equals("0");
@@ -581,6 +583,12 @@ public class VideoFragment extends BaseFragment {
                             mDouYinController.gettvHasAttention().setVisibility(View.GONE);
                             EventBus.getDefault().post(new ChangeAttentionStatuMessage(authorId, "0"));
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        loadingDialogUtil.dismiss();
                     }
                 });
     }
