@@ -42,6 +42,7 @@ public class WaitSendShopFragment extends BaseFragment {
     RelativeLayout rlNoOrderLayout;
     private int pageIndex = 1;
     private int pageSize = 10;
+    private boolean isLoadingMore = false;
     private View view;
     private MyOrderAdapter myOrderAdapter;
     private List<MyOrderResponseBean.MyOrderBean> mList = new ArrayList<>();
@@ -78,6 +79,11 @@ public class WaitSendShopFragment extends BaseFragment {
         smOrderLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (isLoadingMore) {
+                    smOrderLayout.finishLoadMore();
+                    return;
+                }
+                isLoadingMore = true;
                 pageIndex++;
                 rerquestData("load");
                 smOrderLayout.finishLoadMore();
@@ -107,6 +113,7 @@ public class WaitSendShopFragment extends BaseFragment {
                             mList.clear();
                             smOrderLayout.finishRefresh();
                         } else if (state.equals("load")) {
+                            isLoadingMore = false;
                             smOrderLayout.finishLoadMore();
                         }
                         String result = response.body();
@@ -137,6 +144,13 @@ public class WaitSendShopFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (state.equals("reflush")) {
+                            smOrderLayout.finishRefresh();
+                        } else if (state.equals("load")) {
+                            pageIndex--;
+                            isLoadingMore = false;
+                            smOrderLayout.finishLoadMore();
+                        }
                         loadingDialogUtil.dismiss();
                     }
                 });
