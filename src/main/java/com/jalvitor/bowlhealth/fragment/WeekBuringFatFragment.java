@@ -90,7 +90,8 @@ public class WeekBuringFatFragment extends BaseFragment {
                                     todatBurnFatAdapter = new TodatBurnFatAdapter(getContext(), burnFatDetailDataResponseBean.data.heatChangeList,"week");
                                     cyCoustmList.setAdapter(todatBurnFatAdapter);
                                 } else {
-                                    todatBurnFatAdapter.notifyDataSetChanged();
+                                    todatBurnFatAdapter = new TodatBurnFatAdapter(getContext(), burnFatDetailDataResponseBean.data.heatChangeList,"week");
+                                    cyCoustmList.setAdapter(todatBurnFatAdapter);
                                 }
                             }
                         }
