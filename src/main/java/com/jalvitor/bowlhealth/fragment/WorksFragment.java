@@ -45,7 +45,7 @@ public class WorksFragment extends BaseFragment {
     RelativeLayout rlEmptyLayout;
     private int pageIndex = 1;
     private int pageSize = 30;
-    private static String authorId;
+    private String authorId;
     private WorksAdapter worksAdapter;
     private View view;
     private List<ShortVideoListResponseBean.DataBean.VedioListBean> mList = new ArrayList<>();
@@ -82,7 +82,9 @@ public class WorksFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         linearLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
-        cyWorksList.addItemDecoration(new GridSpacingItemDecoration(3,AppUtil.dip2px(getContext(), 3.0f),true));
+        if (cyWorksList.getItemDecorationCount() == 0) {
+            cyWorksList.addItemDecoration(new GridSpacingItemDecoration(3,AppUtil.dip2px(getContext(), 3.0f),true));
+        }
         cyWorksList.setHasFixedSize(true);
         cyWorksList.setNestedScrollingEnabled(false);
         cyWorksList.setLayoutManager(linearLayoutManager);
@@ -107,6 +109,9 @@ public class WorksFragment extends BaseFragment {
         super.onResume();
         pageIndex = 1;
         mList.clear();
+        if (worksAdapter != null) {
+            worksAdapter.notifyDataSetChanged();
+        }
         loadWorkData(pageIndex);
     }
 
@@ -123,6 +128,9 @@ public class WorksFragment extends BaseFragment {
                         String decryptJson = JsonUtils.getDecryptJson(result);
                         ShortVideoListResponseBean shortVideoList = JsonUtils.getShortVideoList(decryptJson);
                         if (null!=shortVideoList&&shortVideoList.getData() != null&&shortVideoList.getData().getVedioList() != null) {
+                            if (index == 1) {
+                                mList.clear();
+                            }
                             mList.addAll(shortVideoList.getData().getVedioList());
                             if (worksAdapter == null) {
                                 worksAdapter = new WorksAdapter(getContext(), mList);
@@ -135,6 +143,14 @@ public class WorksFragment extends BaseFragment {
                             rlEmptyLayout.setVisibility(View.GONE);
                         } else {
                             rlEmptyLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (index > 1) {
+                            pageIndex--;
                         }
                     }
                 });
