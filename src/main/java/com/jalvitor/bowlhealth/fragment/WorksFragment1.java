@@ -50,10 +50,13 @@ public class WorksFragment1 extends BaseFragment {
     RelativeLayout rlEmptyLayout;
     private View view;
     /**
-     * Static, so every instance of this fragment shares one author id; the last value set is the
-     * one every request sends.
+     * Held per instance; each instance's requests send its own last value set.
      */
-    private static String authorId;
+    private String authorId;
+    /**
+     * Bumped whenever the list is restarted, so responses to older requests are ignored.
+     */
+    private int loadGeneration;
     private StaggeredGridLayoutManager linearLayoutManager;
     /**
      * Pages start at 1; each request asks for up to 30 items.
@@ -84,6 +87,7 @@ public class WorksFragment1 extends BaseFragment {
     public void setAuthorId(String authorId1) {
         authorId = authorId1;
         pageIndex = 1;
+        loadGeneration++;
         mList.clear();
         if (worksAdapter != null) {
             worksAdapter.notifyDataSetChanged();
@@ -142,7 +146,11 @@ public class WorksFragment1 extends BaseFragment {
         super.onResume();
         // Every resume drops what was paged in and reloads from page 1.
         pageIndex = 1;
+        loadGeneration++;
         mList.clear();
+        if (worksAdapter != null) {
+            worksAdapter.notifyDataSetChanged();
+        }
         loadWorkData(pageIndex);
     }
 
@@ -151,9 +159,13 @@ public class WorksFragment1 extends BaseFragment {
      * The parameter hides the field of the same name.
      */
     private void loadWorkData(int pageIndex) {
+        final int generation = loadGeneration;
         OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/authorVideoList70u20?" + "pageIndex=" + pageIndex + "&" + "pageSize=" + pageSize + "&" + "authorId=" + authorId).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         ShortVideoListResponseBean shortVideoList = JsonUtils.getShortVideoList(JsonUtils.getDecryptJson(response.body()));
                         // A null bean, data or list adds nothing, but the empty check below still
                         // runs.
@@ -173,6 +185,14 @@ public class WorksFragment1 extends BaseFragment {
                             rlEmptyLayout.setVisibility(View.GONE);
                         } else {
                             rlEmptyLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (generation == loadGeneration && pageIndex > 1) {
+                            WorksFragment1.this.pageIndex--;
                         }
                     }
                 }
