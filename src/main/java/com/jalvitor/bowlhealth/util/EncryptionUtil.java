@@ -48,6 +48,9 @@ public class EncryptionUtil {
             SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(IPS.getBytes()));
+            if (sSrc.contains("%")) {
+                sSrc = URLDecoder.decode(sSrc, "utf-8");
+            }
             byte[] bit = Base64.getMimeDecoder().decode(sSrc);
             byte[] encrypted = cipher.doFinal(bit);
             String result=new String(encrypted);
