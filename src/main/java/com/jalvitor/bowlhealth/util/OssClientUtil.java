@@ -56,7 +56,7 @@ public class OssClientUtil {
     conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
     conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-    oss = new OSSClient(context, endpoint, credentialProvider);
+    oss = new OSSClient(context, endpoint, credentialProvider, conf);
 
     mUploadSuccessImageUrl = new ArrayList<>();
     // oss and mUploadSuccessImageUrl are set here, so this must run before uploadFiles. The list
@@ -155,8 +155,7 @@ public class OssClientUtil {
 
       @Override
       public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-        // After a failure the chain stops. The entry stays in the list and handler gets no
-        // message.
+        // After a failure the entry is dropped and processing continues with the next entry.
         if (clientExcepion != null) {
           clientExcepion.printStackTrace();
         }
@@ -166,6 +165,8 @@ public class OssClientUtil {
           Log.e("阿里云上传失败", serviceException.getHostId());
           Log.e("阿里云上传失败", serviceException.getRawMessage());
         }
+        urls.remove(0);
+        ossUpload(urls);
       }
     });
 
