@@ -68,6 +68,7 @@ public class DouYinController extends BaseVideoController implements GestureDete
 
     public DouYinController(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
     }
 
     public DouYinController(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -461,6 +462,10 @@ public class DouYinController extends BaseVideoController implements GestureDete
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        // ACTION_DOWN starts the seek bar at the live position, so a tap without a drag stays put.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            videoSeekBar.setProgress((int) mMediaPlayer.getCurrentPosition());
+        }
         // 1 is MotionEvent.ACTION_UP. Every ACTION_UP seeks the player to the seek bar's value and
         // re-enables paging and side-sliding.
         if (event.getAction() == 1) {
