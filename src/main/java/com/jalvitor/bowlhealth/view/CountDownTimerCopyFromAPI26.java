@@ -39,6 +39,7 @@ public abstract class CountDownTimerCopyFromAPI26 {
                 while (delay < 0) {
                     delay += mCountdownInterval;
                 }
+                delay = Math.max(0, Math.min(delay, mStopTimeInFuture - SystemClock.elapsedRealtime()));
                 if (!mCancelled) {
                     sendMessageDelayed(obtainMessage(MSG_COUNT), delay);
                 }
