@@ -85,14 +85,16 @@ public class LongTouchSeekBar extends AppCompatSeekBar {
                 // A 0 coordinate means no reference point yet, because UP and CANCEL reset it, so
                 // the first move only records a position. A move of more than 5 px on either axis
                 // ends the long-press candidate and hands the event to the seek bar.
-                if (lastX != 0 && lastY != 0 && (Math.abs(y - lastY) > 5 || Math.abs(x - lastX) > 5)) {
+                if (!possibleLongTouch || (lastX != 0 && lastY != 0 && (Math.abs(y - lastY) > 5 || Math.abs(x - lastX) > 5))) {
                     // 不是长击，可能是滑动
                     possibleLongTouch = false;
                     handler.removeMessages(1);
                     return super.onTouchEvent(event);
                 }
-                lastY = y;
-                lastX = x;
+                if (lastX == 0 && lastY == 0) {
+                    lastY = y;
+                    lastX = x;
+                }
                 return false;//拦截按下的处理，防止发生0.8秒正在用户进行滑动
             case MotionEvent.ACTION_CANCEL:
                 handler.removeMessages(1);
