@@ -36,7 +36,9 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows the history fat-burn chart inside BuringFatActivty. It hides the recent-burn part of the
@@ -193,7 +195,7 @@ public class HIstoryBurnFatFragment extends BaseFragment{
      * 0.5 becomes ".50" and then 0.5f.
      */
     private float getTwoDecimal(float f){
-        DecimalFormat df=new DecimalFormat("#.00");
+        DecimalFormat df=new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Float.valueOf(df.format(f));
     }
 
