@@ -269,9 +269,8 @@ public class ConsumSportActivity extends BaseActivity {
                 case REFRESH_STEP_WHAT: {
                     //每隔500毫秒获取一次计步数据刷新UI
                     if (null != iSportStepInterface) {
-                        // A failed remote read leaves step at 0, and that 0 then replaces the
-                        // displayed count.
-                        int step = 0;
+                        // A failed remote read keeps the last count.
+                        int step = mStepSum;
                         try {
                             step = iSportStepInterface.getCurrentTimeSportStep();
                         } catch (RemoteException e) {
@@ -473,4 +472,9 @@ public class ConsumSportActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
+    }
 }
