@@ -156,6 +156,7 @@ public class HealthJobsTest {
         assertTrue(app.follow() instanceof FoodDetailactivity);
         app.settle(300);
         assertEquals("米饭", text(R.id.tv_food_name));
+        assertEquals(3, ((ViewGroup) app.find(R.id.ll_per_layout)).getChildCount());
         assertFalse(app.find(R.id.tv_see_more).isShown()); // three elements: nothing more to see
     }
 
