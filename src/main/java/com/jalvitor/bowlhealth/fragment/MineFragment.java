@@ -139,7 +139,9 @@ public class MineFragment extends BaseFragment {
             parent.removeView(view);
         }
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
