@@ -119,6 +119,9 @@ public class SearchAuthorFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if(!isReflush && classfyIndexPage > 1){
+                    classfyIndexPage--;
+                }
                 if(response.code() == -1){
                     Toast.makeText(getContext(),"无网络",Toast.LENGTH_SHORT).show();
                 }
