@@ -265,6 +265,19 @@ public class MineJobsTest {
     }
 
     @Test
+    public void job51_aFailedForcedDownloadOffersTheUpdateAgain() {
+        publish("3.0.0", "1");
+        Videos.of(app.server).release.apk = null; // the package can't be had: the download fails
+        app.home(MOBILE);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_must_update) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tv_must_update).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        until(() -> !download.isShowing());
+        assertTrue(offer.isShowing());
+    }
+
+    @Test
     public void job51_settingsSayWhenCurrentAndAForcedUpdateCannotBeSkipped() throws IOException {
         app.home(MOBILE);
         for (Dialog shown : ShadowDialog.getShownDialogs()) assertNull(shown.findViewById(R.id.tv_update)); // the same version
