@@ -42,7 +42,7 @@ public class ProtocolActivity extends BaseActivity {
         mSettings.setJavaScriptEnabled(true);
         mSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webProtocol.setWebViewClient(new WebViewClient() {
 
