@@ -53,7 +53,7 @@ public class BmiH5Activity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(android.webkit.WebSettings.
-                    MIXED_CONTENT_ALWAYS_ALLOW);
+                    MIXED_CONTENT_NEVER_ALLOW);
         }
         contentWebView.loadUrl(webUrl);
     }
