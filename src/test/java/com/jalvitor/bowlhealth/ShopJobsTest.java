@@ -186,6 +186,16 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void job38AnAddOnTheTopOfTwoOpenCategoryListsGoesToTheCartOnce() {
+        mall();
+        tap(text(app.find(R.id.ll_mall_classfy_layout), "坚果"));
+        Intent list = app.follow().getIntent();
+        app.start(FeaturedActivity.class, list); // the same list opened again above it
+        tap(card(R.id.cy_reatured_list, "每日混合坚果").findViewById(R.id.rl_add_to_car_layout));
+        assertEquals("201x1", cart());
+    }
+
+    @Test
     public void job39SearchFindsProductsKeepsTheHistoryAndAddsToTheCart() {
         mall();
         app.click(R.id.rl_search_shop_layout);
