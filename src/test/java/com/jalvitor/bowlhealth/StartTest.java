@@ -79,6 +79,17 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
+    @Test
+    public void refusingOnlyTheLocationStillGoesOnToTheLogin() {
+        onADeviceWithNothingGranted();
+        AppUtil.putString(app.app, "isFirstInstallApp", "isFirstInstallApp"); // the guide was seen before
+        app.start(SplashActivity.class, new Intent());
+        app.follow();
+        app.answerPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.settle(1500);
+        assertTrue(app.follow() instanceof GetVerCodeActivity);
+    }
+
     /** A new install: nothing granted yet. */
     private void onADeviceWithNothingGranted() {
         shadowOf(app.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
