@@ -43,11 +43,16 @@ public class SelectHardActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        AppUtil.closePlanResigstActivityList.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        // Adds this activity to AppUtil.closePlanResigstActivityList, so the list keeps a
-        // reference to it.
+        // Adds this activity to AppUtil.closePlanResigstActivityList until it is destroyed.
         AppUtil.closePlanResigstActivityList.add(this);
         if (getSubTitle() != null) {
             getSubTitle().setVisibility(View.VISIBLE);
