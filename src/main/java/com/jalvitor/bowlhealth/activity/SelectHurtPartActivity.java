@@ -51,6 +51,12 @@ public class SelectHurtPartActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        AppUtil.closePlanResigstActivityList.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
