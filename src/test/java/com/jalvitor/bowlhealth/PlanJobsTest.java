@@ -213,6 +213,21 @@ public class PlanJobsTest {
     }
 
     @Test
+    public void job20AFailedCheckInLetsGoOfTheScreen() {
+        app.home(MOBILE);
+        plan("1", "0", today);
+        openPlanCard();
+        app.settle(500);
+        app.server.handle(8081, "POST", "/plan/clinin", call -> {
+            throw new IllegalStateException("server down"); // answers 500
+        });
+        app.click(R.id.tv_today_punch);
+        app.settle(500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, app.find(R.id.tv_today_punch).getVisibility());
+    }
+
+    @Test
     public void job21RescheduleAPlanThatHasNotStarted() {
         app.home(MOBILE);
         Plans.Plan plan = plan("1", "0", today.plusDays(3));
