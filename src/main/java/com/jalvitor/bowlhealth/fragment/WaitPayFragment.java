@@ -178,9 +178,14 @@ public class WaitPayFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                // On error, the list and the view visibility are left unchanged. Only the dialog
-                // is dismissed.
+                // On error, the list and the view visibility are left unchanged. The refresh ends,
+                // and a failed load-more gives its page back.
                 super.onError(response);
+                if (state.equals("reflush")) {
+                    smOrderLayout.finishRefresh();
+                } else if (state.equals("load")) {
+                    pageIndex--;
+                }
                 loadingDialogUtil.dismiss();
             }
         });
