@@ -174,8 +174,14 @@ public class WaitReceiverShopFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                // Errors leave the list and visibility unchanged and only close the dialog.
+                // Errors leave the list and visibility unchanged, end the refresh and give a failed
+                // load-more's page back.
                 super.onError(response);
+                if (state.equals("reflush")) {
+                    smOrderLayout.finishRefresh();
+                } else if (state.equals("load")) {
+                    pageIndex--;
+                }
                 loadingDialogUtil.dismiss();
             }
         });
