@@ -32,6 +32,8 @@ import com.jalvitor.bowlhealth.fragment.BuyNowFragment;
 import com.jalvitor.bowlhealth.util.AppUtil;
 import com.stx.xhb.xbanner.XBanner;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -221,6 +223,8 @@ public class ShopJobsTest {
         app.click(R.id.rl_clear_search_history_layout);
         assertEquals(View.GONE, app.find(R.id.ll_search_history_layout).getVisibility());
         assertTrue(AppUtil.getStrListValue(app.app, "searchShopHistoryList").isEmpty());
+        search("燕麦"); // the cleared terms don't come back
+        assertEquals(List.of("燕麦"), AppUtil.getStrListValue(app.app, "searchShopHistoryList"));
     }
 
     @Test
