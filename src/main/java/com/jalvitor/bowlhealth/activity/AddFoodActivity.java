@@ -606,7 +606,7 @@ public class AddFoodActivity extends AppCompatActivity {
 
         //请求食物分类
         String requestJson = UploadParamsUtils.getFoodClassfy(addFoodType);
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://food-api.example:8081/foodSortList.html").upJson(requestJson);
+        PostRequest<String> postRequest = OkGo.<String>post("http://food-api.example:8081/foodSortList.html").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -906,7 +906,7 @@ public class AddFoodActivity extends AppCompatActivity {
                     // becomes "100.0".
                     String requestJson = UploadParamsUtils.updateFood(datalistBean.dataId, datalistBean.unitList.get(position).unitId
                             , datalistBean.unitList.get(position).unitName, selectFoodPosition + "");
-                    PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://food-api.example:8081/editDietData.html").upJson(requestJson);
+                    PostRequest<String> postRequest = OkGo.<String>post("http://food-api.example:8081/editDietData.html").upJson(requestJson);
                     postRequest.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -1144,7 +1144,7 @@ public class AddFoodActivity extends AppCompatActivity {
         saveFoodRequestBean.data = data;
         // The request is built with Gson and then passed through UploadParamsUtils.saveFoodJson.
         String requestJson = UploadParamsUtils.saveFoodJson(gson.toJson(saveFoodRequestBean));
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://food-api.example:8081/saveDietData.html").upJson(requestJson);
+        PostRequest<String> postRequest = OkGo.<String>post("http://food-api.example:8081/saveDietData.html").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1172,7 +1172,7 @@ public class AddFoodActivity extends AppCompatActivity {
             final LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil(AddFoodActivity.this);
             loadingDialogUtil.show();
             String requestJson = UploadParamsUtils.removeSport(deleteAddFoodMessage.datalistBean.dataId);
-            PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://food-api.example:8081/deleteDietData.html").upJson(requestJson);
+            PostRequest<String> postRequest = OkGo.<String>post("http://food-api.example:8081/deleteDietData.html").upJson(requestJson);
             postRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -1413,7 +1413,7 @@ public class AddFoodActivity extends AppCompatActivity {
      */
     private void initData(final String state, int foodClassfyId) {
         String requestJson = UploadParamsUtils.getFoodList(addFoodType, foodClassfyId + "", pageIndex + "", pageSize + "");
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://food-api.example:8081/foodList.html").upJson(requestJson);
+        PostRequest<String> postRequest = OkGo.<String>post("http://food-api.example:8081/foodList.html").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1467,7 +1467,7 @@ public class AddFoodActivity extends AppCompatActivity {
     private void requestSearchData(final String state) {
         final String keyword = edtSearchFood.getText().toString().trim();
         String requestJson = UploadParamsUtils.searchFood(keyword, searchpageIndex + "", searchpageSize + "");
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://food-api.example:8081/searchNutrient.html").upJson(requestJson);
+        PostRequest<String> postRequest = OkGo.<String>post("http://food-api.example:8081/searchNutrient.html").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1561,7 +1561,7 @@ public class AddFoodActivity extends AppCompatActivity {
                     }
                     saveFoodRequestBean.data = data;
                     String requestJson = UploadParamsUtils.saveFoodJson(gson.toJson(saveFoodRequestBean));
-                    PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://food-api.example:8081/diet/data/savediet").upJson(requestJson);
+                    PostRequest<String> postRequest = OkGo.<String>post("http://food-api.example:8081/diet/data/savediet").upJson(requestJson);
                     postRequest.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

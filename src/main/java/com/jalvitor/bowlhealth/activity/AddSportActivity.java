@@ -416,7 +416,7 @@ public class AddSportActivity extends AppCompatActivity {
     private void requestSearchData(final String state) {
         final String keyword = edtSearchFood.getText().toString().trim();
         String requestJson = UploadParamsUtils.searchSport(keyword, searchpageIndex + "", searchpageSize + "");
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://api.example:8081/sport/library/search").upJson(requestJson);
+        PostRequest<String> postRequest = OkGo.<String>post("http://api.example:8081/sport/library/search").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -559,7 +559,7 @@ public class AddSportActivity extends AppCompatActivity {
         data.add(saveSportBean);
         saveSportRequestBean.data = data;
         String requestJson = UploadParamsUtils.saveSportJson(gson.toJson(saveSportRequestBean));
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://api.example:8081/sport/data/save").upJson(requestJson);
+        PostRequest<String> postRequest = OkGo.<String>post("http://api.example:8081/sport/data/save").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -588,7 +588,7 @@ public class AddSportActivity extends AppCompatActivity {
         final LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil(AddSportActivity.this);
         loadingDialogUtil.show();
         String requestJson = UploadParamsUtils.removeSport(deleteAddSportMessage.sortRowsList.id);
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://api.example:8081/sport/data/del").upJson(requestJson);
+        PostRequest<String> postRequest = OkGo.<String>post("http://api.example:8081/sport/data/del").upJson(requestJson);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -675,7 +675,7 @@ public class AddSportActivity extends AppCompatActivity {
     }
 
     private void updateSport(String dataId, String sportTime) {
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("http://api.example:8081/sport/data/update").upJson(UploadParamsUtils.updateSport(dataId, sportTime));
+        PostRequest<String> postRequest = OkGo.<String>post("http://api.example:8081/sport/data/update").upJson(UploadParamsUtils.updateSport(dataId, sportTime));
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -256,7 +256,7 @@ public class DialyAnalysisActivity2 extends BaseActivity {
     private void initData() {
         final LoadingDialogUtil loadingDialogUtil=new LoadingDialogUtil(this);
         loadingDialogUtil.show();
-        PostRequest request = (PostRequest) OkGo.post("http://api.example:8081/home/data/analysis").tag(this);
+        PostRequest request = OkGo.post("http://api.example:8081/home/data/analysis").tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -89,7 +89,7 @@ public class HealthAnswerPageActivity extends BaseActivity {
                                 LoadingDialogUtil infoLoadingDialogUtil = new LoadingDialogUtil(HealthAnswerPageActivity.this);
                                 infoLoadingDialogUtil.show();
                                 String stringResponse = UploadParamsUtils.submitHealthAssessmentScore(estimateId, "" + testScore);
-                                PostRequest mPostRequest1 = (PostRequest) OkGo.post("http://app-server.example:8081/estimate/estimate/submit").upJson(stringResponse);
+                                PostRequest mPostRequest1 = OkGo.post("http://app-server.example:8081/estimate/estimate/submit").upJson(stringResponse);
                                 mPostRequest1.execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
@@ -215,7 +215,7 @@ public class HealthAnswerPageActivity extends BaseActivity {
         LoadingDialogUtil infoLoadingDialogUtil = new LoadingDialogUtil(this);
         infoLoadingDialogUtil.show();
         String stringResponse = UploadParamsUtils.getHealthAssessmentAnswerList(estimateId);
-        PostRequest mPostRequest = (PostRequest) OkGo.post("http://app-server.example:8081/estimate/estimate/option").upJson(stringResponse);
+        PostRequest mPostRequest = OkGo.post("http://app-server.example:8081/estimate/estimate/option").upJson(stringResponse);
         mPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -275,7 +275,7 @@ public class HomePageActivity extends AppCompatActivity {
         LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil(this);
         loadingDialogUtil.show();
         String jsonParams = UploadParamsUtils.attentionAuthor(shortVideoList.getData().author.authorId, "0");
-        PostRequest request = (PostRequest) OkGo.<String>post(Constant.BaseUrl + "/app/shortVedio/attention70u20").upJson(jsonParams);
+        PostRequest request = OkGo.<String>post(Constant.BaseUrl + "/app/shortVedio/attention70u20").upJson(jsonParams);
         request.execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -362,7 +362,7 @@ public class HomePageActivity extends AppCompatActivity {
             }
         });
 
-        GetRequest request = (GetRequest) OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/getAuthorRecommend");
+        GetRequest request = OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/getAuthorRecommend");
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -539,7 +539,7 @@ public class HomePageActivity extends AppCompatActivity {
         LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil(HomePageActivity.this);
         loadingDialogUtil.show();
         String checkUpdateParams = UploadParamsUtils.checkUpdate(AppUtil.getVersion(this));
-        PostRequest request = (PostRequest) OkGo.<String>post(Constant.BaseUrl + "/version/check").upJson(checkUpdateParams);
+        PostRequest request = OkGo.<String>post(Constant.BaseUrl + "/version/check").upJson(checkUpdateParams);
         request.execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -651,7 +651,7 @@ public class HomePageActivity extends AppCompatActivity {
         saveApkFile = new File("sdcard/download/smallbowhealth" + versionNumber + ".apk");
         // The tag is this activity, which lets cancelTag(HomePageActivity.this) on the cancel
         // button stop this request.
-        GetRequest request = (GetRequest) OkGo.<File>get(downUrl).tag(this);
+        GetRequest request = OkGo.<File>get(downUrl).tag(this);
         request.execute(new FileCallback(saveApkFile.getName()) {
             @Override
             public void onSuccess(Response<File> response) {
