@@ -59,7 +59,7 @@ public class BuringFatFifththActivty extends BaseActivity {
         // example, 70 and 175 give 70 / (1.75 × 1.75) ≈ 22.9.
         float bmi;
         try {
-            bmi = (float) (Float.valueOf(weight) / (Float.valueOf(height) / 100 * (Float.valueOf(height) / 100)));
+            bmi = Float.valueOf(weight) / (Float.valueOf(height) / 100 * (Float.valueOf(height) / 100));
         } catch (NumberFormatException | NullPointerException e) {
             // Missing or unreadable body data: no tip is shown.
             bmi = Float.NaN;

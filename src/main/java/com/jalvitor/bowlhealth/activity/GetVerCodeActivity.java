@@ -196,8 +196,7 @@ public class GetVerCodeActivity extends Activity {
                     accessToken = platform.getDb().getToken();
                 }
                 if (hashMap != null && hashMap.containsKey("openid")) {
-                    String openid = (String) hashMap.get("openid");
-                    openId = openid;
+                    openId = (String) hashMap.get("openid");
                 }
                 wxLoginHandler.sendEmptyMessage(0);
                 loadingDialogUtil.dismiss();

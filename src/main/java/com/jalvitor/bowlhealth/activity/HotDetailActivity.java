@@ -169,9 +169,8 @@ public class HotDetailActivity extends AppCompatActivity {
                 // Maps the first 150dp of scroll onto alpha 0 to 255. For example, at density 3
                 // the height is 450px: scrollY 225 gives 225*255/450 = 127, and any scrollY of 450
                 // or more is clamped to 255. Multiplying before dividing keeps integer precision.
-                int scrollYLength = scrollY;
-                int height1 = AppUtil.dip2px(HotDetailActivity.this, 150) - 0;
-                int percentage = scrollYLength * 255 / height1;
+                int height1 = AppUtil.dip2px(HotDetailActivity.this, 150);
+                int percentage = scrollY * 255 / height1;
                 if (percentage < 0) {
                     percentage = 0;
                 }
@@ -322,7 +321,7 @@ public class HotDetailActivity extends AppCompatActivity {
         // Setting y to the full display height pushes the window to the bottom edge. Together with
         // the MATCH_PARENT width and the animation style, this makes the dialog behave as a bottom
         // sheet.
-        lp.y = (int) this.getWindowManager().getDefaultDisplay().getHeight(); // 新位置Y坐标
+        lp.y = this.getWindowManager().getDefaultDisplay().getHeight(); // 新位置Y坐标
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 高度
         // The changed attributes are pushed to the window before show().
