@@ -393,8 +393,8 @@ public class FocusActivity extends Activity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                String s1 = JsonUtils.getDecryptJson(body);
-                BaseResponseBean baseBean = JsonUtils.getSuccessJsonBean(s1);
+                String json = JsonUtils.getDecryptJson(body);
+                BaseResponseBean baseBean = JsonUtils.getSuccessJsonBean(json);
                 // On code 200 nothing is shown. Any other parsed response shows its msg as a
                 // toast. The loading dialog closes on success, on a failed parse and on error.
                 if (baseBean != null && baseBean.code == 200) {

@@ -200,8 +200,8 @@ public class HeartMeauseResultActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String clo = response.body();
-                        String json = JsonUtils.getDecryptJson(clo);
+                        String body = response.body();
+                        String json = JsonUtils.getDecryptJson(body);
                         BaseResponseBean responseBean = JsonUtils.getSuccessJsonBean(json);
                         if (responseBean != null && responseBean.code == 200) {
                             finish();

@@ -169,8 +169,8 @@ public class HotDetailActivity extends AppCompatActivity {
                 // Maps the first 150dp of scroll onto alpha 0 to 255. For example, at density 3
                 // the height is 450px: scrollY 225 gives 225*255/450 = 127, and any scrollY of 450
                 // or more is clamped to 255. Multiplying before dividing keeps integer precision.
-                int height1 = AppUtil.dip2px(HotDetailActivity.this, 150);
-                int percentage = scrollY * 255 / height1;
+                int height = AppUtil.dip2px(HotDetailActivity.this, 150);
+                int percentage = scrollY * 255 / height;
                 if (percentage < 0) {
                     percentage = 0;
                 }
@@ -390,9 +390,9 @@ public class HotDetailActivity extends AppCompatActivity {
             for (int i = 0; i < size; i++) {
                 ShortVideoListResponseBean.DataBean.VedioListBean vedioListBean = mList.get(i);
                 if (commentVideoNumMessage.videoId.equals(vedioListBean.getId())) {
-                    int i1 = Integer.valueOf(vedioListBean.getCommentNum());
-                    i1 = i1 + 1;
-                    vedioListBean.setCommentNum(i1 + "");
+                    int commentNum = Integer.valueOf(vedioListBean.getCommentNum());
+                    commentNum = commentNum + 1;
+                    vedioListBean.setCommentNum(commentNum + "");
                 }
             }
             if (hotVideoAdapter != null) {
