@@ -708,7 +708,7 @@ public class HomeFragment5 extends BaseFragment {
      */
     public void startUpAnimation() {
         if (llCalendarviewLayout!=null){
-            llCalendarviewLayout.setBackgroundColor(0);
+            llCalendarviewLayout.setBackgroundColor(Color.TRANSPARENT);
             TranslateAnimation translateAnimation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0f, TranslateAnimation.RELATIVE_TO_SELF, 0f, TranslateAnimation.RELATIVE_TO_SELF, 0f, TranslateAnimation.RELATIVE_TO_SELF, -1);
             translateAnimation.setDuration(300);
             llCalendarviewLayout.startAnimation(translateAnimation);
