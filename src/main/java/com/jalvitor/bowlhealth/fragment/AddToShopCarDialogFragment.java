@@ -121,7 +121,7 @@ public class AddToShopCarDialogFragment extends BaseBottomSheetFragment {
             parent.removeView(view);
         }
         ButterKnife.bind(this, view);
-        setTopOffset((int) AppUtil.dip2px(getActivity(), 60));
+        setTopOffset(AppUtil.dip2px(getActivity(), 60));
         return view;
     }
 

@@ -207,7 +207,7 @@ public class HIstoryBurnFatFragment extends BaseFragment{
         for (int i=0;i<response1.data.fatChangeList.size();i++){
             // fatChangeNumber must be a numeric string, or Float.valueOf throws
             // NumberFormatException. Each point carries the oval icon drawn by setDrawIcons.
-            values.add(new Entry((float) i,getTwoDecimal(Float.valueOf(response1.data.fatChangeList.get(i).fatChangeNumber)),getResources().getDrawable(R.mipmap.ic_buring_fat_ovral)));
+            values.add(new Entry(i,getTwoDecimal(Float.valueOf(response1.data.fatChangeList.get(i).fatChangeNumber)),getResources().getDrawable(R.mipmap.ic_buring_fat_ovral)));
         }
 
         // The label is never seen because the legend is disabled.

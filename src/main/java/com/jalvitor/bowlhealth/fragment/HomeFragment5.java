@@ -204,7 +204,7 @@ public class HomeFragment5 extends BaseFragment {
                         tvCoustom.setText("" + homeHealthDataResponseBean.data.consumptionHeat);
                         tvHeartRateCount.setText("" + homeHealthDataResponseBean.data.rateNum);
                         tvBodyRate.setText(homeHealthDataResponseBean.data.bod);
-                        tvWaterCount.setText("" + (double) homeHealthDataResponseBean.data.water * 0.25);
+                        tvWaterCount.setText("" + homeHealthDataResponseBean.data.water * 0.25);
                         waterCount = homeHealthDataResponseBean.data.water;
                         tvEatCount.setText(homeHealthDataResponseBean.data.energyConsume);
                         if (homeHealthDataResponseBean.data.type.equals("1")) {
@@ -502,7 +502,7 @@ public class HomeFragment5 extends BaseFragment {
                     return;
                 }
                 drinkWater();
-                tvWaterCount.setText("" + (double) waterCount * 0.25);
+                tvWaterCount.setText("" + waterCount * 0.25);
                 break;
 
         }
