@@ -72,8 +72,8 @@ public class AlbumFragment1 extends BaseFragment {
     /**
      * Switches author and reloads from page 1 with an empty list.
      */
-    public void setAuthorId(String authorId1){
-        authorId = authorId1;
+    public void setAuthorId(String newAuthorId){
+        authorId = newAuthorId;
         pageIndex = 1;
         mList.clear();
         if (worksAdapter != null) {

@@ -103,27 +103,27 @@ public class HIstoryBurnFatFragment extends BaseFragment{
             public void onSuccess(Response<String> response) {
                 // Dismissed before parsing so the dialog closes even when the body yields no data.
                 loadingDialogUtil.dismiss();
-                HistoryBurnFatResponseBean response1=JsonUtils.getHistoryBurnFatResponseBean(JsonUtils.getDecryptJson(response.body()));
+                HistoryBurnFatResponseBean historyBurnFatResponseBean=JsonUtils.getHistoryBurnFatResponseBean(JsonUtils.getDecryptJson(response.body()));
                 // With no bean or no data, neither the history layout nor the empty layout is
                 // toggled.
-                if(response1!=null&&response1.data!=null){
-                    if(response1.data.fatChangeList!=null&&response1.data.fatChangeList.size()>0){
+                if(historyBurnFatResponseBean!=null&&historyBurnFatResponseBean.data!=null){
+                    if(historyBurnFatResponseBean.data.fatChangeList!=null&&historyBurnFatResponseBean.data.fatChangeList.size()>0){
                         llHistoryLayout.setVisibility(View.VISIBLE);
                         rlEmptyLayout.setVisibility(View.GONE);
-                        if(!TextUtils.isEmpty(response1.data.changDes)){
+                        if(!TextUtils.isEmpty(historyBurnFatResponseBean.data.changDes)){
                             // "1" shows 积累 in orange and "2" shows 燃烧 in green. Any other value
                             // leaves the text and colour unchanged.
-                            if(response1.data.changDes.equals("1")){
+                            if(historyBurnFatResponseBean.data.changDes.equals("1")){
                                 tvStatue.setText("积累");
                                 tvStatue.setTextColor(Color.parseColor("#EC5E23"));
-                            }else  if(response1.data.changDes.equals("2")){
+                            }else  if(historyBurnFatResponseBean.data.changDes.equals("2")){
                                 tvStatue.setText("燃烧");
                                 tvStatue.setTextColor(Color.parseColor("#41B054"));
                             }
                         }
-                        tvWeight.setText(response1.data.recentMonthFatChange);
+                        tvWeight.setText(historyBurnFatResponseBean.data.recentMonthFatChange);
                         //创建历史图表
-                        setData(response1);
+                        setData(historyBurnFatResponseBean);
 
                         mChart.setDrawGridBackground(false);
                         // no description text
@@ -146,8 +146,8 @@ public class HIstoryBurnFatFragment extends BaseFragment{
                         xAxis.setTextColor(Color.parseColor("#333333"));
                         ArrayList<String> xValue = new ArrayList<>();
                         // Entry i is plotted at x = i, so index i of this list labels point i.
-                        for (int i=0;i<response1.data.fatChangeList.size();i++){
-                            xValue.add(response1.data.fatChangeList.get(i).fatChangeDate);
+                        for (int i=0;i<historyBurnFatResponseBean.data.fatChangeList.size();i++){
+                            xValue.add(historyBurnFatResponseBean.data.fatChangeList.get(i).fatChangeDate);
                         }
                         IndexAxisValueFormatter formatter = new IndexAxisValueFormatter(xValue);
                         xAxis.setValueFormatter(formatter);
@@ -201,13 +201,13 @@ public class HIstoryBurnFatFragment extends BaseFragment{
 
     private ArrayList<Entry> values;
     private  LineDataSet set1;
-    private  void  setData(HistoryBurnFatResponseBean response1){
+    private  void  setData(HistoryBurnFatResponseBean historyBurnFatResponseBean){
         values = new ArrayList<>();
 
-        for (int i=0;i<response1.data.fatChangeList.size();i++){
+        for (int i=0;i<historyBurnFatResponseBean.data.fatChangeList.size();i++){
             // fatChangeNumber must be a numeric string, or Float.valueOf throws
             // NumberFormatException. Each point carries the oval icon drawn by setDrawIcons.
-            values.add(new Entry(i,getTwoDecimal(Float.valueOf(response1.data.fatChangeList.get(i).fatChangeNumber)),getResources().getDrawable(R.mipmap.ic_buring_fat_ovral)));
+            values.add(new Entry(i,getTwoDecimal(Float.valueOf(historyBurnFatResponseBean.data.fatChangeList.get(i).fatChangeNumber)),getResources().getDrawable(R.mipmap.ic_buring_fat_ovral)));
         }
 
         // The label is never seen because the legend is disabled.

@@ -348,14 +348,14 @@ public class HomeFragment5 extends BaseFragment {
             try {
                 String todaySportStepArrayByStartDateAndDays = iSportStepInterface.getTodaySportStepArrayByStartDateAndDays(beforeDay, 2);
                 Gson mGson = new Gson();
-                List<StepListBean> ga = mGson.fromJson(todaySportStepArrayByStartDateAndDays, new TypeToken<List<StepListBean>>() {
+                List<StepListBean> stepList = mGson.fromJson(todaySportStepArrayByStartDateAndDays, new TypeToken<List<StepListBean>>() {
                 }.getType());
-                if (ga != null) {
-                    for (int i = 0; i < ga.size(); i++) {
-                        if (ga.get(i).today.equals(beforeDay)) {
-                            beforeDayStepList.add(ga.get(i).sportDate);
-                        } else if (ga.get(i).today.equals(currentDay)) {
-                            currentDayStepList.add(ga.get(i).sportDate);
+                if (stepList != null) {
+                    for (int i = 0; i < stepList.size(); i++) {
+                        if (stepList.get(i).today.equals(beforeDay)) {
+                            beforeDayStepList.add(stepList.get(i).sportDate);
+                        } else if (stepList.get(i).today.equals(currentDay)) {
+                            currentDayStepList.add(stepList.get(i).sportDate);
                         }
 
                     }

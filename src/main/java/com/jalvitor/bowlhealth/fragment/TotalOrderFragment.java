@@ -97,24 +97,24 @@ public class TotalOrderFragment extends BaseFragment {
         rerquestData("reflush");
     }
 
-    public void rerquestData(String reflush){
+    public void rerquestData(String state){
         String myOrder = UploadParamsUtils.getMyOrder("",pageSize,pageIndex);
         PostRequest<String> postRequest = OkGo.post("http://api.fitapp.example:8810/member/order.html");
         postRequest.upJson(myOrder).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                if (reflush.equals("reflush")){
+                if (state.equals("reflush")){
                     mList.clear();
                     smOrderLayout.finishRefresh();
-                }else if (reflush.equals("load")){
+                }else if (state.equals("load")){
                     smOrderLayout.finishLoadMore();
                 }
                 String decryptJson = JsonUtils.getDecryptJson(response.body());
-                MyOrderResponseBean myOrder1 = JsonUtils.getMyOrder(decryptJson);
-                if (myOrder1!=null) {
-                    if (myOrder1.code == 200 && myOrder1.data!=null){
-                        if (myOrder1.data.size()>0){
-                            mList.addAll(myOrder1.data);
+                MyOrderResponseBean myOrderResponseBean = JsonUtils.getMyOrder(decryptJson);
+                if (myOrderResponseBean!=null) {
+                    if (myOrderResponseBean.code == 200 && myOrderResponseBean.data!=null){
+                        if (myOrderResponseBean.data.size()>0){
+                            mList.addAll(myOrderResponseBean.data);
                             if (myOrderAdapter==null){
                                 myOrderAdapter = new MyOrderAdapter(getContext(),mList);
                                 cyOrderList.setAdapter(myOrderAdapter);
@@ -148,9 +148,9 @@ public class TotalOrderFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (reflush.equals("reflush")){
+                if (state.equals("reflush")){
                     smOrderLayout.finishRefresh();
-                }else if (reflush.equals("load")){
+                }else if (state.equals("load")){
                     pageIndex --;
                     smOrderLayout.finishLoadMore();
                 }

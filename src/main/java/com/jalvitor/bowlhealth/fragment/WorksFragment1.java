@@ -84,8 +84,8 @@ public class WorksFragment1 extends BaseFragment {
      * Switches author and restarts at page 1; the list is emptied and the adapter notified before
      * the request, so old items are not shown meanwhile.
      */
-    public void setAuthorId(String authorId1) {
-        authorId = authorId1;
+    public void setAuthorId(String newAuthorId) {
+        authorId = newAuthorId;
         pageIndex = 1;
         loadGeneration++;
         mList.clear();
