@@ -53,7 +53,7 @@ public class WorksFragment extends BaseFragment {
     TextView tvEmptyTips;
     @BindView(R.id.sm_works_layout)
     SmartRefreshLayout smWorksLayout;
-    private StaggeredGridLayoutManager linearLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
 
     public static WorksFragment getInstance(String id) {
         WorksFragment worksFragment = new WorksFragment();
@@ -81,13 +81,13 @@ public class WorksFragment extends BaseFragment {
         }
         ButterKnife.bind(this, view);
 
-        linearLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
         if (cyWorksList.getItemDecorationCount() == 0) {
             cyWorksList.addItemDecoration(new GridSpacingItemDecoration(3,AppUtil.dip2px(getContext(), 3.0f),true));
         }
         cyWorksList.setHasFixedSize(true);
         cyWorksList.setNestedScrollingEnabled(false);
-        cyWorksList.setLayoutManager(linearLayoutManager);
+        cyWorksList.setLayoutManager(staggeredGridLayoutManager);
         return view;
     }
 

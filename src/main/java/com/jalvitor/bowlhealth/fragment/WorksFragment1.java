@@ -57,7 +57,7 @@ public class WorksFragment1 extends BaseFragment {
      * Bumped whenever the list is restarted, so responses to older requests are ignored.
      */
     private int loadGeneration;
-    private StaggeredGridLayoutManager linearLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     /**
      * Pages start at 1; each request asks for up to 30 items.
      */
@@ -116,12 +116,12 @@ public class WorksFragment1 extends BaseFragment {
         ButterKnife.bind(this, view);
         // Runs once per fragment; repeating it would stack another spacing decoration each time
         // the view is recreated.
-        if (linearLayoutManager == null) {
-            linearLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);// 1.指定三列，2.指定排列方式为垂直方向
+        if (staggeredGridLayoutManager == null) {
+            staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);// 1.指定三列，2.指定排列方式为垂直方向
             cyWorksList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dip2px(getContext(), 3), true));//间距
             cyWorksList.setHasFixedSize(true);
             cyWorksList.setNestedScrollingEnabled(false);
-            cyWorksList.setLayoutManager(linearLayoutManager);
+            cyWorksList.setLayoutManager(staggeredGridLayoutManager);
         }
         return view;
     }
