@@ -39,8 +39,7 @@ public class MonthBuringFatFragment extends BaseFragment {
 
 
     public static MonthBuringFatFragment getInstance() {
-        MonthBuringFatFragment monthBuringFatFragment = new MonthBuringFatFragment();
-        return monthBuringFatFragment;
+        return new MonthBuringFatFragment();
 
     }
 

@@ -41,8 +41,7 @@ public class TodayBuringFatFragment extends BaseFragment {
     private TodatBurnFatAdapter todatBurnFatAdapter;
 
     public static TodayBuringFatFragment getInstance() {
-        TodayBuringFatFragment tabClassfyFragment = new TodayBuringFatFragment();
-        return tabClassfyFragment;
+        return new TodayBuringFatFragment();
     }
 
     @Nullable

@@ -42,8 +42,7 @@ public class WeekBuringFatFragment extends BaseFragment {
     private TodatBurnFatAdapter todatBurnFatAdapter;
     private  View view;
     public static WeekBuringFatFragment getInstance() {
-        WeekBuringFatFragment weekBuringFatFragment = new WeekBuringFatFragment();
-        return weekBuringFatFragment;
+        return new WeekBuringFatFragment();
     }
 
     @Nullable
