@@ -67,7 +67,7 @@ public class MyPlanListActivity extends BaseActivity {
         if (getToolbarTitle() != null) {
             getToolbarTitle().setText("我的方案记录");
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -42,7 +42,7 @@ public class MyPreSaleActivity extends BaseActivity {
         if (getToolbarTitle() != null) {
             getToolbarTitle().setText("我的预售");
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -149,7 +149,7 @@ public class ReturnShopActivity extends BaseActivity {
         if (getToolbarTitle() != null) {
             getToolbarTitle().setText("申请退换货");
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         EventBus.getDefault().register(this);

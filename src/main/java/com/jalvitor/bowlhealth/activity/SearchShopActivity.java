@@ -118,7 +118,7 @@ public class SearchShopActivity extends Activity {
 		setContentView(R.layout.activity_search_shop_page);
 		AppUtil.fullScreen(this);
 		ButterKnife.bind(this);
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
