@@ -66,7 +66,7 @@ public class SelectSportPartActivity extends BaseActivity {
             getToolbarTitle().setText("训练部位选择");
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //实现状态栏图标和文字颜色为暗色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 

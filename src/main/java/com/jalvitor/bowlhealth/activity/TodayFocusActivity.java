@@ -55,7 +55,7 @@ public class TodayFocusActivity extends BaseActivity {
         }
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. The layout is drawn under the
         // status bar with dark status icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Expected values are "todayFocus" or "focusMean". Any other value changes the visibility

@@ -86,7 +86,7 @@ public class UserCenterActivity extends BaseActivity {
         if (getToolbarTitle() != null) {
             getToolbarTitle().setText("个人中心");
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         UserInfoResponseBean loginUserInfo = UserInfoUtils.getLoginUserInfo(this);

@@ -69,7 +69,7 @@ public class UserInfoStep3Activity extends BaseActivity {
             getToolbarTitle().setText("完善健康资料3/3");
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
         }
         AppUtil.activityList.add(this);

@@ -67,7 +67,7 @@ public class WeightRecordActivity extends BaseActivity {
             getToolbarTitle().setText("体重记录");
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
         }
         loadingDialogUtil = new LoadingDialogUtil(this);

@@ -66,7 +66,7 @@ public class WriteNumberActivity extends BaseActivity {
             getToolbarTitle().setText("填写订单");
         }
         // The light status bar flag exists from API 23, so older devices keep the default bars.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
