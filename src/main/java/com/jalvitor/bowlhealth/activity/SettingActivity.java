@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity {
 
         // 浅色状态栏，布局延伸到状态栏下方
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            this.getWindow().getDecorView().setSystemUiVisibility(9216);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
         String cacheSize = ImageCatchUtil.getInstance().getCacheSize(this);
