@@ -33,6 +33,7 @@ import com.jalvitor.bowlhealth.util.OssClientUtil;
 import com.jalvitor.bowlhealth.util.PickerViewUtils;
 import com.jalvitor.bowlhealth.util.UploadParamsUtils;
 import com.jalvitor.bowlhealth.view.MyGridView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.okgo.OkGo;
@@ -245,9 +246,9 @@ public class ReturnShopActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == IMAGE_PICKER) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (imagePathList.size() <= 8) {
                     imagePathList.addAll(images);
                     imagePathStrList.clear();
