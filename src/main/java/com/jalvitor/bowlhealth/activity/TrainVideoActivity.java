@@ -210,7 +210,7 @@ public class TrainVideoActivity extends AppCompatActivity {
                 // 0 is the idle scroll state. The player is released and removed from the old
                 // page's container first, because startPlay adds it to the new one and a view
                 // cannot have two parents.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     mIjkVideoView.release();
                     ViewParent parent = mIjkVideoView.getParent();
                     if (parent != null && parent instanceof FrameLayout) {

@@ -135,7 +135,7 @@ public class WriteNumberActivity extends BaseActivity {
                                                                              AppUtil.reStartLogin(WriteNumberActivity.this);
                                                                          } else if (responseBean != null) {
                                                                              // 0 is the value of Toast.LENGTH_SHORT.
-                                                                             Toast.makeText(WriteNumberActivity.this, responseBean.msg, 0).show();
+                                                                             Toast.makeText(WriteNumberActivity.this, responseBean.msg, Toast.LENGTH_SHORT).show();
                                                                          }
 
                                                                          // Dismissed after every parsed outcome, a null bean
@@ -173,7 +173,7 @@ public class WriteNumberActivity extends BaseActivity {
                                                                          } else if (responseBean != null && responseBean.code == 205) {
                                                                              AppUtil.reStartLogin(WriteNumberActivity.this);
                                                                          } else if (responseBean != null) {
-                                                                             Toast.makeText(WriteNumberActivity.this, responseBean.msg, 0).show();
+                                                                             Toast.makeText(WriteNumberActivity.this, responseBean.msg, Toast.LENGTH_SHORT).show();
                                                                          }
                                                                          loadingDialogUtil.dismiss();
                                                                      }
