@@ -289,7 +289,7 @@ public class ReturnShopActivity extends BaseActivity {
             if (tvServiceType.getText().toString().trim().equals("退货")) {//商品退货
                 String postData = UploadParamsUtils.reatureShopApply(orderProduct.ordersId + "", orderProduct.productId + "",
                         edtRefundCount.getText().toString().trim(), reason, picPaths, amout);
-                PostRequest postRequest = (PostRequest) OkGo.post("http://api.shop.example:8810/app/member/product/back/productbacksummit.html").upJson(postData);
+                PostRequest postRequest = OkGo.post("http://api.shop.example:8810/app/member/product/back/productbacksummit.html").upJson(postData);
                 postRequest.execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -314,7 +314,7 @@ public class ReturnShopActivity extends BaseActivity {
             } else {//商品换货
                 String postData = UploadParamsUtils.extangeShopApply(orderProduct.ordersId + "", orderProduct.productId + "",
                         edtRefundCount.getText().toString().trim(), reason, picPaths);
-                PostRequest postRequest = (PostRequest) OkGo.post("http://api.shop.example:8810/app/member/product/exchange/productexchangesummit.html").upJson(postData);
+                PostRequest postRequest = OkGo.post("http://api.shop.example:8810/app/member/product/exchange/productexchangesummit.html").upJson(postData);
                 postRequest.execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
