@@ -66,11 +66,11 @@ public class OpenCityActivity extends BaseActivity{
                         int position = (int)view.getTag();
                         OpenCityListResponseBean.OpenCityBean openCityName = openCityList.get(position);
 
-                        Intent shopOperationTypeStatus = new Intent();
-                        shopOperationTypeStatus.putExtra("openCity", openCityName);
+                        Intent resultIntent = new Intent();
+                        resultIntent.putExtra("openCity", openCityName);
                         // Result code 0 equals RESULT_CANCELED. The caller must read the data
                         // without checking for RESULT_OK.
-                        OpenCityActivity.this.setResult(0, shopOperationTypeStatus);
+                        OpenCityActivity.this.setResult(0, resultIntent);
                         OpenCityActivity.this.finish();
                     }
                 });
@@ -105,13 +105,13 @@ public class OpenCityActivity extends BaseActivity{
                                                 int position = (int)view.getTag();
                                                 OpenCityListResponseBean.OpenCityBean openCityName = openCityListResponseBean.data.get(position);
 
-                                                Intent shopOperationTypeStatus = new Intent();
-                                                shopOperationTypeStatus.putExtra("openCity", openCityName);
+                                                Intent resultIntent = new Intent();
+                                                resultIntent.putExtra("openCity", openCityName);
                                                 // The fetched list is also returned under the key
                                                 // read at launch. A later launch that passes it back
                                                 // skips this request.
-                                                shopOperationTypeStatus.putExtra("openCityName", (Serializable) openCityListResponseBean.data);
-                                                OpenCityActivity.this.setResult(0, shopOperationTypeStatus);
+                                                resultIntent.putExtra("openCityName", (Serializable) openCityListResponseBean.data);
+                                                OpenCityActivity.this.setResult(0, resultIntent);
                                                 OpenCityActivity.this.finish();
                                             }
                                         });

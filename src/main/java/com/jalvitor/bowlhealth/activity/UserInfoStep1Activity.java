@@ -179,8 +179,8 @@ public class UserInfoStep1Activity extends BaseActivity {
         month.setCyclic(true);
     }
 
-    private void initDay(int arg1, int arg2) {
-        NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(1, getDay(arg1, arg2));
+    private void initDay(int year, int month) {
+        NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(1, getDay(year, month));
         day.setAdapter(numericWheelAdapter);
         day.setCyclic(true);
     }
