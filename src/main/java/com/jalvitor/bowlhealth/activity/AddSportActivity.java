@@ -185,7 +185,7 @@ public class AddSportActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         AppUtil.fullScreen(this);
         gson = new Gson();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 

@@ -66,7 +66,7 @@ public class BuringFatFirstActivty extends Activity {
         }
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, which is why the version is
         // checked.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -145,7 +145,7 @@ public class ConfimOrderActivity extends BaseActivity {
         }
 
         //设置状态栏字体颜色为黑色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);  //设置状态栏黑色字体
         }
 

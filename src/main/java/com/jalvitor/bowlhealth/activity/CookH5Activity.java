@@ -91,7 +91,7 @@ public class CookH5Activity extends AppCompatActivity
         // content and a missing one throws.
         ButterKnife.bind(this);
         AppUtil.fullScreen(this);
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23 and gives dark status-bar icons.
             // LAYOUT_FULLSCREEN lets the page draw under the status bar.

@@ -52,7 +52,7 @@ public class CreateMyTrainActivity1 extends BaseActivity
             getSubTitle().setVisibility(View.GONE);
         if (getToolbarTitle() != null)
             getToolbarTitle().setText("自定义训练");
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

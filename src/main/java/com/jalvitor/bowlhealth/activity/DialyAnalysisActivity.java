@@ -212,7 +212,7 @@ public class DialyAnalysisActivity extends BaseActivity {
         if (getToolbarTitle() != null) {
             getToolbarTitle().setText("每日分析");
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         initData();

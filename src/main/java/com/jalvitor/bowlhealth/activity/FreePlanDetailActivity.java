@@ -64,7 +64,7 @@ public class FreePlanDetailActivity extends BaseActivity {
         }
         // The light status bar flag exists from API 23 on. Layout-fullscreen lets content draw
         // under the status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

@@ -59,7 +59,7 @@ public class FreeTrainActivity extends BaseActivity {
         }
         // The light status bar flag exists only from API 23. Layout-fullscreen draws content
         // beneath the status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

@@ -51,7 +51,7 @@ public class FreeTrainActivity1 extends BaseActivity {
             getToolbarTitle().setText("自由训练");
         }
         // The light status bar flag needs API 23 or higher.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

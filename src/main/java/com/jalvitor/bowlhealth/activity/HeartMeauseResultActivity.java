@@ -98,7 +98,7 @@ public class HeartMeauseResultActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         AppUtil.fullScreen(this);
         heartCount = getIntent().getStringExtra("heartCount");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         tvCount.setText(heartCount);

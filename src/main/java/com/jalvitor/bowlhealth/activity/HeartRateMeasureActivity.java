@@ -91,7 +91,7 @@ public class HeartRateMeasureActivity extends AppCompatActivity implements Camer
         setContentView(R.layout.activity_heart_rate_measure_page);
         ButterKnife.bind(this);
         AppUtil.fullScreen(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         rlGuidelayout.setVisibility(View.VISIBLE);

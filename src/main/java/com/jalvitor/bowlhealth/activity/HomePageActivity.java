@@ -700,7 +700,7 @@ public class HomePageActivity extends AppCompatActivity {
                 case 1:
                     dowanLoadalertDialog.dismiss();
                     //下载完成 安装APK
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         boolean installAllowed = getPackageManager().canRequestPackageInstalls();
                         if (installAllowed) {
                             installApk();   //安装
@@ -750,7 +750,7 @@ public class HomePageActivity extends AppCompatActivity {
             return;
         }
         Intent i = new Intent();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider7.getUriForFile(HomePageActivity.this, saveApkFile);
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -783,7 +783,7 @@ public class HomePageActivity extends AppCompatActivity {
             // Any result other than OK installs only if the permission is now granted. The toast
             // only appears when the permission is still not granted.
             if (requestCode == 1) {
-                if (Build.VERSION.SDK_INT >= 26 && !getPackageManager().canRequestPackageInstalls()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
                     Log.e("申请权限", "没有赋予 未知来源安装权限");
                     Toast.makeText(HomePageActivity.this, "没有赋予 未知来源安装权限", Toast.LENGTH_SHORT).show();
                 } else {

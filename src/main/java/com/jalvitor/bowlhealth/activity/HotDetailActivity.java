@@ -101,7 +101,7 @@ public class HotDetailActivity extends AppCompatActivity {
         AppUtil.fullScreen(this);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. It gives dark status bar icons
         // over the light header drawn under the status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // The column count of 3 must match the span count passed to GridSpacingItemDecoration, or

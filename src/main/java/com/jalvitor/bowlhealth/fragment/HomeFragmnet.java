@@ -119,7 +119,7 @@ public class HomeFragmnet extends BaseFragment {
         smHealthLayout.setEnableRefresh(false);
         loadingDialogUtil = new LoadingDialogUtil((HomePageActivity) getContext());
         loadingDialogUtil.show();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((HomePageActivity)getContext()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         initData();
