@@ -1,5 +1,5 @@
 // The backend replacement (a stand-in for the app's server, which can't be had): health self-assessment
-// questionnaires (job 58, port 8081): the list, their questions and options, a submitted score and its result, history.
+// questionnaires (port 8081): the list, their questions and options, a submitted score and its result, history.
 package backend;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// The backend replacement (a stand-in for the app's server, which can't be had): meals (job 59): today's food records
+// The backend replacement (a stand-in for the app's server, which can't be had): meals: today's food records
 // by meal, meal plans and copying one into today's records, one meal's records and analysis, the nutrients of the
 // day and the daily report (ports 8081 and 8099). The records are those of Health (the food screens' records).
 package backend;

@@ -1,5 +1,5 @@
 // The backend replacement (a stand-in for the app's server, which can't be had): the state of the screens nothing
-// in the app starts (jobs 58-60): questionnaire results, weight records and the step goal of each member, and the
+// in the app starts: questionnaire results, weight records and the step goal of each member, and the
 // content they show (questionnaires, meal plans, nursing articles, cities and warehouses) from server/older.json.
 package backend;
 

@@ -1,4 +1,4 @@
-// The backend replacement (a stand-in for the app's server, which can't be had): the older screens of job 60: exercise
+// The backend replacement (a stand-in for the app's server, which can't be had): the older screens: exercise
 // records (those of Health), weight records, the step goal, nursing articles, fat-burn charts and the older home
 // screens (ports 8081 and 8099).
 package backend;

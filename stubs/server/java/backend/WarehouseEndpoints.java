@@ -1,4 +1,4 @@
-// The backend replacement (a stand-in for the app's server, which can't be had): the warehouse mall of job 60 (port
+// The backend replacement (a stand-in for the app's server, which can't be had): the older warehouse mall (port
 // 8810): the warehouses of the city where the user is and the products of one, its cart (Shop's cart), the open
 // cities and the user's delivery addresses (Shop's addresses).
 package backend;
