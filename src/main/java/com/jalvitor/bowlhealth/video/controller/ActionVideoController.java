@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.util.L;
 import com.jalvitor.bowlhealth.R;
 
@@ -63,12 +64,12 @@ public class ActionVideoController extends BaseVideoController {
     public void setPlayState(int playState) {
         super.setPlayState(playState);
         switch (playState) {
-            case 0: // idle
+            case IjkVideoView.STATE_IDLE:
                 L.e("STATE_IDLE");
                 //播放前，缩略图显示
                 ivThumb.setVisibility(VISIBLE);
                 break;
-            case 3: // playing
+            case IjkVideoView.STATE_PLAYING:
                 L.e("STATE_PLAYING");
                 // The thumbnail is hidden only when playback starts, so it stays visible while the
                 // video is preparing.
@@ -76,7 +77,7 @@ public class ActionVideoController extends BaseVideoController {
                 //开始更新进度
                 post(mShowProgress);
                 break;
-            case 2: // prepared
+            case IjkVideoView.STATE_PREPARED:
                 L.e("STATE_PREPARED");
                 break;
         }

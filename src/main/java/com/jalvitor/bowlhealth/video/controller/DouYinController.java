@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dueeeke.videoplayer.controller.BaseVideoController;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.util.L;
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.fragment.VideoFragment;
@@ -205,7 +206,7 @@ public class DouYinController extends BaseVideoController implements GestureDete
     public void setPlayState(int playState) {
         super.setPlayState(playState);
         switch (playState) {
-            case 0:
+            case IjkVideoView.STATE_IDLE:
                 L.e("STATE_IDLE");
                 thumb.setVisibility(VISIBLE);
                 progressView.setVisibility(GONE);
@@ -213,7 +214,7 @@ public class DouYinController extends BaseVideoController implements GestureDete
                 videoSeekBar.setVisibility(GONE);
 
                 break;
-            case 3:
+            case IjkVideoView.STATE_PLAYING:
                 L.e("STATE_PLAYING");
                 thumb.setVisibility(GONE);
                 post(mShowProgress);
@@ -222,7 +223,7 @@ public class DouYinController extends BaseVideoController implements GestureDete
                 EventBus.getDefault().post(new ViewPagerNoScrollMessage());
 
                 break;
-            case 2:
+            case IjkVideoView.STATE_PREPARED:
                 L.e("STATE_PREPARED");
                 break;
             default:
@@ -466,9 +467,9 @@ public class DouYinController extends BaseVideoController implements GestureDete
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             videoSeekBar.setProgress((int) mMediaPlayer.getCurrentPosition());
         }
-        // 1 is MotionEvent.ACTION_UP. Every ACTION_UP seeks the player to the seek bar's value and
-        // re-enables paging and side-sliding.
-        if (event.getAction() == 1) {
+        // Every ACTION_UP seeks the player to the seek bar's value and re-enables paging and
+        // side-sliding.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             System.out.println("mGestureDetector::  UPUPUPUP  " + videoSeekBar.getProgress());
 
             if (pagerEnabledSlidingPaneLayout2 != null)
