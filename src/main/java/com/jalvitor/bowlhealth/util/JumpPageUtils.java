@@ -115,7 +115,7 @@ public class JumpPageUtils {
     public static void createNotify(Context context, String title, String content) {
         // With a logged-in user, tapping the notification opens ImchatActivity. With no login, the
         // notification has no tap action and the verification screen is started at once.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             // On API 26 and up the id is always 1, so each new message replaces the last one.
@@ -197,7 +197,7 @@ public class JumpPageUtils {
      * @param channelId
      * @param channelName
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static void createNotificationChannel(String channelId, String channelName, int importance, Context context) {
 
         NotificationChannel notificationChannel =

@@ -78,7 +78,7 @@ public class NotifationUtils {
         // Follows the same flow as the chat notification in JumpPageUtils, but a tap opens
         // HomePageActivity with extra "waterAlter". On 26 and up it uses channel "chat" and the
         // fixed id 1, so a reminder and a chat message replace each other.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             int notificationId = 1;
@@ -162,7 +162,7 @@ public class NotifationUtils {
      * @param channelId
      * @param channelName
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static void createNotificationChannel(String channelId, String channelName, int importance, Context context) {
 
         NotificationChannel notificationChannel =
