@@ -67,11 +67,11 @@ public class UploadParamsUtils {
      * The three arguments go under operation, contentId and contentType, in that order, all as
      * JSON strings.
      */
-    public static String doLike(String type, String id, String videId) {
+    public static String doLike(String type, String id, String contentType) {
         HashMap<String, String> map = new HashMap<>();
         map.put("operation", type);
         map.put("contentId", id);
-        map.put("contentType", videId);
+        map.put("contentType", contentType);
 
         JSONObject jsonObject = new JSONObject(map);
         Log.e("给服务端传的数据", jsonObject.toString());
@@ -1298,11 +1298,11 @@ public class UploadParamsUtils {
      * Every plan field, including age, height and weight, is sent as a JSON string. isXueYa goes
      * under hasBasis.
      */
-    public static String createPlan(String t,String tP,String age,String sex,String height,String weight,String isXueYa){
+    public static String createPlan(String target,String targetWeight,String age,String sex,String height,String weight,String isXueYa){
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("target",t);
-        map.put("targetWeight",tP);
+        map.put("target",target);
+        map.put("targetWeight",targetWeight);
         map.put("age",age);
         map.put("sex",sex);
         map.put("height",height);
