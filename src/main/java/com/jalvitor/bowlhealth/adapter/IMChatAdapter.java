@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.jalvitor.bowlhealth.R;
 import com.jalvitor.bowlhealth.bean.UserInfoResponseBean;
+import com.jalvitor.bowlhealth.constant.MessageType;
 import com.jalvitor.bowlhealth.util.AppUtil;
 import com.jalvitor.bowlhealth.util.UserInfoUtils;
 
@@ -90,18 +91,18 @@ public class IMChatAdapter extends BaseAdapter {
 
             MessageContent content = message.getContent();
             if (content instanceof TextMessage) {
-                type = 1;
+                type = MessageType.SEND_TEXT;
             }
 
         } else if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {//我接收的消息
 
             MessageContent content = message.getContent();
             if (content instanceof TextMessage) {
-                type = 4;
+                type = MessageType.RECEIVE_TEXT;
             } else if (content instanceof InformationNotificationMessage) {
-                type = 10;
+                type = MessageType.CSHANDLER_SHAKE_MESSAGE;
             } else {
-                type = 7;
+                type = MessageType.RECEIVE_UNKNOWN_MESSAGE;
             }
 
         }
@@ -122,24 +123,24 @@ public class IMChatAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             switch (type) {
-                case 1://我的文本消息
+                case MessageType.SEND_TEXT://我的文本消息
                     v = View.inflate(context, R.layout.item_chat_mine_text, null);
                     holder.chatMineTextAvatarIv = v.findViewById(R.id.chat_mine_text_avatar_iv);
                     holder.chatMineUserNameTv = v.findViewById(R.id.chat_mine_user_name_tv);
                     holder.chatMineTextTv = v.findViewById(R.id.chat_mine_text_tv);
                     holder.pbSending = v.findViewById(R.id.pbSending);
                     break;
-                case 4:
+                case MessageType.RECEIVE_TEXT:
                     v = View.inflate(context, R.layout.item_chat_other_text, null);
                     holder.chatOtherTextAvatarIv = v.findViewById(R.id.chat_other_text_avatar_iv);
                     holder.chatOtherUserNameTv = v.findViewById(R.id.chat_other_user_name_tv);
                     holder.chatOtherTextTv = v.findViewById(R.id.chat_other_text_tv);
                     break;
                 case 0:
-                case 7:
+                case MessageType.RECEIVE_UNKNOWN_MESSAGE:
                     v = View.inflate(context, R.layout.item_receive_unknown_message,null);
                     break;
-                case 10:
+                case MessageType.CSHANDLER_SHAKE_MESSAGE:
                     v = View.inflate(context, R.layout.item_chat_infation_notify_text, null);
                     holder.chatinfotionNotoifyTextTv = v.findViewById(R.id.chat_infation_notify_tv);
                     break;
@@ -169,7 +170,7 @@ public class IMChatAdapter extends BaseAdapter {
             }
         }
 
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == MessageType.SEND_TEXT) {
             TextMessage content = (TextMessage) message.getContent();
             // The sending indicator's background must be an AnimationDrawable. It runs while the
             // message is SENDING and is hidden for any other status.
@@ -191,12 +192,12 @@ public class IMChatAdapter extends BaseAdapter {
                         .bitmapTransform(new CropCircleTransformation(context)).dontAnimate()
                         .into(holder.chatMineTextAvatarIv);
             }
-        } else if (getItemViewType(position) == 4) {
+        } else if (getItemViewType(position) == MessageType.RECEIVE_TEXT) {
 
             TextMessage content = (TextMessage) message.getContent();
             holder.chatOtherTextTv.setText(content.getContent()); //文本
 
-        } else if (getItemViewType(position) == 10) {
+        } else if (getItemViewType(position) == MessageType.CSHANDLER_SHAKE_MESSAGE) {
 
 
             InformationNotificationMessage content = (InformationNotificationMessage) message.getContent();
