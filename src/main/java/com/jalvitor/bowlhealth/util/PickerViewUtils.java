@@ -192,7 +192,7 @@ public class PickerViewUtils {
                 }
                 // The worker only signals. The picker is built in handleMessage on the handler's
                 // thread. 0 equals EMPTY_MESSAGE.
-                mProvinceAndCityHandler.sendEmptyMessage(0);
+                mProvinceAndCityHandler.sendEmptyMessage(EMPTY_MESSAGE);
             }
         }).start();
     }
