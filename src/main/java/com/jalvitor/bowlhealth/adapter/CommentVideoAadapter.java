@@ -96,7 +96,7 @@ public class CommentVideoAadapter extends RecyclerView.Adapter<CommentVideoAadap
                     String doPraise = UploadParamsUtils.doLike("0", shortVideoCommentList.get(position).getId(), "7");
                     // Liking and unliking post to the same endpoint. The first doLike argument
                     // tells them apart: "0" here, "1" in the unlike branch.
-                    PostRequest request = (PostRequest) OkGo.post(Constant.BaseUrl + "/app/shortVedio/thumbsupNew").upJson(doPraise);
+                    PostRequest request = OkGo.post(Constant.BaseUrl + "/app/shortVedio/thumbsupNew").upJson(doPraise);
                     request.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -137,7 +137,7 @@ public class CommentVideoAadapter extends RecyclerView.Adapter<CommentVideoAadap
                 } else if (shortVideoCommentList != null && shortVideoCommentList.size() > 0 && shortVideoCommentList.get(position).getIsLike().equals("1")) {
                     //用户已经点赞了，那么就去给这个用户的这个评论取消点赞
                     String doPraise = UploadParamsUtils.doLike("1", shortVideoCommentList.get(position).getId(), "7");
-                    PostRequest request = (PostRequest) OkGo.post(Constant.BaseUrl + "/app/shortVedio/thumbsupNew").upJson(doPraise);
+                    PostRequest request = OkGo.post(Constant.BaseUrl + "/app/shortVedio/thumbsupNew").upJson(doPraise);
                     request.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

@@ -148,7 +148,7 @@ public class ShopAddressListAdapter extends RecyclerView.Adapter<ShopAddressList
                         final LoadingDialogUtil loadingDialogUtil = new LoadingDialogUtil((ShopAddresActivity)mContext);
                         loadingDialogUtil.show();
                         String params = UploadParamsUtils.updateAddress(mList.get(position).getId()+"");
-                        PostRequest<String> request = (PostRequest<String>) OkGo.<String>post("http://api.mallhost.example:8810/member/deleteaddress.html").upJson(params);
+                        PostRequest<String> request = OkGo.<String>post("http://api.mallhost.example:8810/member/deleteaddress.html").upJson(params);
                         request.execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
