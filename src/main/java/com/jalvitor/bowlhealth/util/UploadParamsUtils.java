@@ -445,11 +445,11 @@ public class UploadParamsUtils {
         }
         return jo.toString();
     }
-    public static String getMyOrder( String orderType,int page,int count){
+    public static String getMyOrder( String orderType,int pageSize,int pageIndex){
         MyOrderRequestBean bean = new MyOrderRequestBean();
         bean.orderState = orderType;
-        bean.pageIndex = count;
-        bean.pageSize = page;
+        bean.pageIndex = pageIndex;
+        bean.pageSize = pageSize;
         // Gson serialises MyOrderRequestBean, so the keys are that bean's field names.
         Gson gson = new Gson();
         Log.e("给服务端传的数据", gson.toJson(bean));
@@ -562,10 +562,10 @@ public class UploadParamsUtils {
         }
         return jo.toString();
     }
-    public static String getReturnList(int page, int size){
+    public static String getReturnList(int pageSize, int pageIndex){
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageIndex", size);
-        map.put("pageSize", page);
+        map.put("pageIndex", pageIndex);
+        map.put("pageSize", pageSize);
 
         JSONObject jsonObject = new JSONObject(map);
         Log.e("给服务端传的数据", jsonObject.toString());
