@@ -137,6 +137,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aLoginReplyWithoutItsDataSignsNoOneIn() {
+        app.server.handleOpen(8810, "POST", "/doregister.html", call -> null);
+        app.server.handleOpen(8810, "POST", "/thpartylogin.html", call -> null);
+        app.start(GetVerCodeActivity.class, new Intent());
+        Platform.clientInstalled = true;
+        app.click(R.id.iv_wx_login);
+        assertNull(app.follow());
+        phone(MOBILE);
+        app.click(R.id.tv_next);
+        app.followWithin(5000);
+        code(app.server.lastSmsCode(MOBILE));
+        assertNull(app.follow());
+        assertEquals("", AppUtil.getString(app.app, "userInfoResponseJson", ""));
+    }
+
+    @Test
     public void job4_completeTheThreeStepHealthProfile() {
         User user = app.loginFromStart(MOBILE);
         Activity step1 = app.current;

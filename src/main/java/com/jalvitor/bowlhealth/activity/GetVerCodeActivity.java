@@ -235,7 +235,7 @@ public class GetVerCodeActivity extends Activity {
 
                                 UserInfoResponseBean userInfoResponseBean = JsonUtils.getPhoneNumLogin(wxLoginData);
                                 if (userInfoResponseBean != null) {
-                                    if (userInfoResponseBean.code == 200) {
+                                    if (userInfoResponseBean.code == 200 && userInfoResponseBean.getData() != null) {
 
                                         SmallBowlHealthApplication.headers.put("token", userInfoResponseBean.getData().getToken());
 

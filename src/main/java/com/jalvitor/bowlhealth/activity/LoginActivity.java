@@ -93,7 +93,7 @@ public class LoginActivity extends Activity {
                                 String decryptJson = JsonUtils.getDecryptJson(response.body());
                                 UserInfoResponseBean userInfoResponseBean = JsonUtils.getPhoneNumLogin(decryptJson);
                                 if (userInfoResponseBean != null) {
-                                    if (userInfoResponseBean.code == 200) {
+                                    if (userInfoResponseBean.code == 200 && userInfoResponseBean.getData() != null) {
                                         SmallBowlHealthApplication.headers.put("token", userInfoResponseBean.getData().getToken());
                                         // 并且把用户信息放在本地缓存
                                         AppUtil.putString(LoginActivity.this, "userInfoResponseJson", decryptJson);
