@@ -80,6 +80,9 @@ public class UnreachedStressSleepJobsTest {
         assertEquals(View.GONE, app.find(R.id.rl_test_pager_layout).getVisibility());
         assertEquals("压力测试", wordOn(R.id.iv_pressure_test_pager));
         assertEquals(catalog.tipOfDay().tipsContent, text(R.id.tv_content_tips));
+        app.click(R.id.rl_know_things_layout);
+        assertTrue(app.follow() instanceof StressRelieverTipsActivity);
+        app.back();
 
         app.click(R.id.iv_pressure_test_pager);
         PressureTestPagerActivity test = (PressureTestPagerActivity) app.follow();

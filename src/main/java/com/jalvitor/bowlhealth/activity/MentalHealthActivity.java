@@ -165,6 +165,7 @@ public class MentalHealthActivity extends BaseActivity {
                 startActivity(new Intent(this, PressureTestPagerActivity.class));
                 break;
             case R.id.ll_stress_reliever_layout:
+            case R.id.rl_know_things_layout:
                 startActivity(new Intent(this, StressRelieverTipsActivity.class));
                 break;
             case R.id.rl_breath_layout:
