@@ -87,7 +87,7 @@ public class HotDiscoveryFragment extends BaseFragment {
      * 发现数据
      */
     private void initHotDiscoveryData() {
-        OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/hotSpcials").execute(new StringCallback() {
+        OkGo.<String>get(Constant.BaseUrl + "/app/shortVedio/hotSpcials").tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The body is decrypted before parsing. A null bean or null data leaves the screen
@@ -187,5 +187,11 @@ public class HotDiscoveryFragment extends BaseFragment {
                 llItemLayout.addView(view);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -82,7 +82,7 @@ public class PsychologicalFragment extends BaseFragment {
         // The result is fetched only for a logged-in user. It is fetched on every resume, so a
         // test finished on another screen shows up on return.
         if (UserInfoUtils.getLoginUserInfo(getContext()) != null) {
-            OkGo.<String>get("http://health.example:8099/home/stree/get").execute(new StringCallback() {
+            OkGo.<String>get("http://health.example:8099/home/stree/get").tag(this).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     String json = response.body();
@@ -148,6 +148,7 @@ public class PsychologicalFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), PressureTestPagerActivity.class));
                 break;
             case R.id.ll_stress_reliever_layout://解压技巧
+            case R.id.rl_know_things_layout:
                 startActivity(new Intent(getContext(), StressRelieverTipsActivity.class));
                 break;
             case R.id.rl_breath_layout://呼吸
@@ -161,5 +162,11 @@ public class PsychologicalFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), PressureTestPagerActivity.class));
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 }
