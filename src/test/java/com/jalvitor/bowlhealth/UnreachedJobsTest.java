@@ -40,12 +40,17 @@ import com.jalvitor.bowlhealth.activity.ScientificNurseryDetailActivity;
 import com.jalvitor.bowlhealth.activity.SelectAddressActivity;
 import com.jalvitor.bowlhealth.activity.SetSelfStepCountActivity;
 import com.jalvitor.bowlhealth.activity.SportHealthActivity;
+import com.jalvitor.bowlhealth.activity.StressRelieverTipsActivity;
 import com.jalvitor.bowlhealth.activity.TrainVideoActivity;
 import com.jalvitor.bowlhealth.activity.WeightRecordActivity;
+import com.jalvitor.bowlhealth.adapter.TabFragmentPagerAdapter;
 import com.jalvitor.bowlhealth.fragment.FoodFragment;
+import com.jalvitor.bowlhealth.fragment.HomeFragment3;
 import com.jalvitor.bowlhealth.fragment.HomeFragmnet;
 import com.jalvitor.bowlhealth.fragment.HomeFragmnet2;
+import com.jalvitor.bowlhealth.fragment.HotDiscoveryFragment;
 import com.jalvitor.bowlhealth.fragment.MallFragment2;
+import com.jalvitor.bowlhealth.fragment.PsychologicalFragment;
 import com.jalvitor.bowlhealth.fragment.TodayBuringFatFragment;
 
 import org.junit.After;
@@ -278,6 +283,26 @@ public class UnreachedJobsTest {
         app.current = home;
         View food = host(home, new FoodFragment());
         assertEquals("鸡蛋、馒头", ((TextView) food.findViewById(R.id.tv_suggest_break_food)).getText().toString());
+
+        View third = host(home, new HomeFragment3());
+        ViewPager pages = third.findViewById(R.id.viewPager_content);
+        assertTrue(((TabFragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()) instanceof FoodFragment);
+        third.findViewById(R.id.rl_psychological_layout).performClick();
+        Fragment psychological = ((TabFragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        assertTrue(psychological instanceof PsychologicalFragment);
+        app.settle(300);
+        psychological.getView().findViewById(R.id.rl_know_things_layout).performClick();
+        assertTrue(app.follow() instanceof StressRelieverTipsActivity);
+    }
+
+    @Test
+    public void screensLeftBeforeTheirReplyArrivesLetItGo() {
+        login();
+        for (Fragment left : List.of(new PsychologicalFragment(), HotDiscoveryFragment.getIntance())) {
+            FragmentActivity host = app.start(FragmentActivity.class, new Intent());
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+            app.back();
+        }
     }
 
     @Test

@@ -224,8 +224,12 @@ public class HomeFragment3 extends BaseFragment {
     private void initData() {
         // Cleared first so the list does not grow if this runs again on the cached view.
         fragmentList.clear();
+        FoodFragment foodFragment = new FoodFragment();
+        fragmentList.add(foodFragment);
         SportFragment sportFragment = new SportFragment();
         fragmentList.add(sportFragment);
+        PsychologicalFragment psychologicalFragment = new PsychologicalFragment();
+        fragmentList.add(psychologicalFragment);
         viewPagerContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
