@@ -52,6 +52,7 @@ import com.jalvitor.bowlhealth.fragment.HotDiscoveryFragment;
 import com.jalvitor.bowlhealth.fragment.MallFragment2;
 import com.jalvitor.bowlhealth.fragment.PsychologicalFragment;
 import com.jalvitor.bowlhealth.fragment.TodayBuringFatFragment;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +67,7 @@ import backend.Health;
 import backend.Older;
 import backend.Shop;
 import backend.User;
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -301,6 +303,7 @@ public class UnreachedJobsTest {
         for (Fragment left : List.of(new PsychologicalFragment(), HotDiscoveryFragment.getIntance())) {
             FragmentActivity host = app.start(FragmentActivity.class, new Intent());
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+            answered(); // the reply is in and waits for the main looper
             app.back();
         }
     }
@@ -339,6 +342,17 @@ public class UnreachedJobsTest {
         ((ViewGroup) app.find(R.id.ll_mine_address_layout)).getChildAt(0).findViewById(R.id.rl_item_layout).performClick();
         app.settle(1000);
         assertEquals("浦东微仓", ((TextView) mall.findViewById(R.id.tv_defalut_micro_house_name)).getText().toString());
+    }
+
+    private static void answered() {
+        Dispatcher network = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (long end = System.currentTimeMillis() + 10000; network.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private HomePageActivity login() {

@@ -4,6 +4,7 @@ package com.lzy.okgo;
 import android.app.Application;
 
 import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
@@ -47,9 +48,12 @@ public class OkGo {
         return client;
     }
 
-    /** Cancels every queued or running request with this tag; their callbacks are not called. */
+    /** Cancels every queued, running or answered but undelivered request with this tag; their callbacks are not called. */
     public void cancelTag(Object tag) {
         if (tag == null) return;
+        for (Call call : BaseRequest.DELIVERING) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
         for (Call call : client.dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) call.cancel();
         }

@@ -12,6 +12,7 @@ import com.lzy.okgo.model.Response;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
@@ -110,10 +111,15 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
         }
     }
 
+    /** Calls that are answered but whose callback still waits for the main looper; OkGo.cancelTag cancels these too. */
+    public static final Set<Call> DELIVERING = ConcurrentHashMap.newKeySet();
+
     /** Runs on the main looper unless the call has been cancelled by then. */
     private static void post(Call call, Runnable runnable) {
         if (call != null && call.isCanceled()) return;
+        if (call != null) DELIVERING.add(call);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (call != null) DELIVERING.remove(call);
             if (call == null || !call.isCanceled()) runnable.run();
         });
     }
