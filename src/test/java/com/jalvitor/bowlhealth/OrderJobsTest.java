@@ -270,6 +270,10 @@ public class OrderJobsTest {
         assertEquals(home, next());
         assertTrue(mallShown(home));
         assertEquals(1, app.open(HomePageActivity.class));
+
+        app.current = home = (HomePageActivity) app.controller(home).recreate().get(); // turned: the home is built again
+        app.start(HomePageActivity.class, new Intent().putExtra("mallIndex", "mallIndex")); // as a payment's result goes back
+        assertTrue(mallShown(home));
     }
 
     private static boolean mallShown(HomePageActivity home) {
